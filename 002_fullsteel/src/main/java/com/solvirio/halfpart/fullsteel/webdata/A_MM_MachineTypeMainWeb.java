@@ -1,0 +1,213 @@
+package com.solvirio.halfpart.fullsteel.webdata;
+
+import com.bluebird.webservice.BaseJsonData;
+import com.bluebird.webservice.DataTypeChangeHelper;
+import com.datasweep.compatibility.pnuts.Functions;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.solvirio.halfpart.data.A_MM_MachineTypeMain;
+
+import java.util.Date;
+
+/**
+ * JSON form of A_MM_MachineTypeMain. ToWebData and ToEntityData copy the same thirteen fields.
+ * Keep the two lists in step when adding one, or the new field is lost in one direction.
+ */
+public class A_MM_MachineTypeMainWeb extends BaseJsonData {
+    /**
+     * Keep at 1L unless older serialized instances must stop being readable, since changing it
+     * makes them fail to deserialize.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Copies the entity into a new web object. entityData must not be null, or the first getter
+     * call throws NullPointerException.
+     */
+    public static A_MM_MachineTypeMainWeb ToWebData(A_MM_MachineTypeMain entityData){
+        A_MM_MachineTypeMainWeb webData = new A_MM_MachineTypeMainWeb();
+        webData.setChanged_By(entityData.getChanged_By());
+        // Only the two time fields are converted to java.util.Date. The String fields, including
+        // s_Factory, pass through as they are, null included.
+        webData.setChanged_Time(DataTypeChangeHelper.FromRockWellTime(entityData.getChanged_Time()));
+        webData.setCreated_By(entityData.getCreated_By());
+        webData.setCreated_Time(DataTypeChangeHelper.FromRockWellTime(entityData.getCreated_Time()));
+        webData.setMachineType(entityData.getMachineType());
+        webData.setPLM_Code(entityData.getPLM_Code());
+        webData.setRecord_Flag(entityData.getRecord_Flag());
+        webData.setSpare1_S(entityData.getSpare1_S());
+        webData.setSpare2_S(entityData.getSpare2_S());
+        webData.setSpare3_S(entityData.getSpare3_S());
+        webData.setSpare4_S(entityData.getSpare4_S());
+        webData.setSpare5_S(entityData.getSpare5_S());
+        webData.setS_Factory(entityData.getS_Factory());
+        return webData;
+    }
+
+    /**
+     * Builds an entity from the web object, and webData must not be null. The entity comes from
+     * createNew(functions) rather than a lookup by objectId, so objectId is only set as a field
+     * value.
+     */
+    public static A_MM_MachineTypeMain ToEntityData(A_MM_MachineTypeMainWeb webData,Functions functions){
+        A_MM_MachineTypeMain entityData = A_MM_MachineTypeMain.createNew(functions);
+        entityData.setChanged_By(webData.getChanged_By());
+        // FromDate is the reverse of the FromRockWellTime call in ToWebData. Keep both time fields
+        // on the same pair of helpers.
+        entityData.setChanged_Time(DataTypeChangeHelper.FromDate(webData.getChanged_Time()));
+        entityData.setCreated_By(webData.getCreated_By());
+        entityData.setCreated_Time(DataTypeChangeHelper.FromDate(webData.getCreated_Time()));
+        entityData.setMachineType(webData.getMachineType());
+        entityData.setPLM_Code(webData.getPLM_Code());
+        entityData.setRecord_Flag(webData.getRecord_Flag());
+        entityData.setSpare1_S(webData.getSpare1_S());
+        entityData.setSpare2_S(webData.getSpare2_S());
+        entityData.setSpare3_S(webData.getSpare3_S());
+        entityData.setSpare4_S(webData.getSpare4_S());
+        entityData.setSpare5_S(webData.getSpare5_S());
+        entityData.setS_Factory(webData.getS_Factory());
+        return entityData;
+    }
+
+    @JsonProperty
+    private String changed_By;
+    /**
+     * GMT+8 wall time with milliseconds and no offset in the text. An instant at 00:00:00.000 UTC
+     * is written as T08:00:00.000.
+     */
+    @JsonProperty
+    @JsonFormat(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS", timezone="GMT+8")
+    private Date changed_Time;
+    @JsonProperty
+    private String created_By;
+    @JsonProperty
+    @JsonFormat(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS", timezone="GMT+8")
+    private Date created_Time;
+    @JsonProperty
+    private String machineType;
+    /**
+     * The JSON key is the field name exactly as spelled here, starting with a lower-case p.
+     */
+    @JsonProperty
+    private String pLM_Code;
+    @JsonProperty
+    private String record_Flag;
+    @JsonProperty
+    private String spare1_S;
+    @JsonProperty
+    private String spare2_S;
+    @JsonProperty
+    private String spare3_S;
+    @JsonProperty
+    private String spare4_S;
+    @JsonProperty
+    private String spare5_S;
+    @JsonProperty
+    private String s_Factory;
+
+
+    public String getChanged_By() {
+        return changed_By;
+    }
+
+    public void setChanged_By(String changed_By) {
+        this.changed_By = changed_By;
+    }
+
+    public Date getChanged_Time() {
+        return changed_Time;
+    }
+
+    public void setChanged_Time(Date changed_Time) {
+        this.changed_Time = changed_Time;
+    }
+
+    public String getCreated_By() {
+        return created_By;
+    }
+
+    public void setCreated_By(String created_By) {
+        this.created_By = created_By;
+    }
+
+    public Date getCreated_Time() {
+        return created_Time;
+    }
+
+    public void setCreated_Time(Date created_Time) {
+        this.created_Time = created_Time;
+    }
+
+    public String getMachineType() {
+        return machineType;
+    }
+
+    public void setMachineType(String machineType) {
+        this.machineType = machineType;
+    }
+
+    public String getPLM_Code() {
+        return pLM_Code;
+    }
+
+    public void setPLM_Code(String pLM_Code) {
+        this.pLM_Code = pLM_Code;
+    }
+
+    public String getRecord_Flag() {
+        return record_Flag;
+    }
+
+    public void setRecord_Flag(String record_Flag) {
+        this.record_Flag = record_Flag;
+    }
+
+    public String getSpare1_S() {
+        return spare1_S;
+    }
+
+    public void setSpare1_S(String spare1_S) {
+        this.spare1_S = spare1_S;
+    }
+
+    public String getSpare2_S() {
+        return spare2_S;
+    }
+
+    public void setSpare2_S(String spare2_S) {
+        this.spare2_S = spare2_S;
+    }
+
+    public String getSpare3_S() {
+        return spare3_S;
+    }
+
+    public void setSpare3_S(String spare3_S) {
+        this.spare3_S = spare3_S;
+    }
+
+    public String getSpare4_S() {
+        return spare4_S;
+    }
+
+    public void setSpare4_S(String spare4_S) {
+        this.spare4_S = spare4_S;
+    }
+
+    public String getSpare5_S() {
+        return spare5_S;
+    }
+
+    public void setSpare5_S(String spare5_S) {
+        this.spare5_S = spare5_S;
+    }
+
+    public String getS_Factory() {
+        return s_Factory;
+    }
+
+    public void setS_Factory(String s_Factory) {
+        this.s_Factory = s_Factory;
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.solvirio.halfpart.fullsteel.webservice;
+
+import com.bluebird.webservice.BaseJsonData;
+import com.bluebird.webservice.IWinceJsonService;
+import com.bluebird.webservice.SaveStatus;
+import com.datasweep.compatibility.client.Server;
+import com.datasweep.compatibility.pnuts.Functions;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.solvirio.halfpart.data.A_EM_VehiclesChangeList;
+import com.solvirio.halfpart.dataaccess.A_EM_VehiclesChangeListDataAccess;
+import com.solvirio.halfpart.fullsteel.webdata.A_EM_VehiclesChangeListWeb;
+import com.rockwell.mes.commons.base.ifc.services.PCContext;
+
+import javax.jws.WebMethod;
+import javax.jws.WebService;
+
+/**
+ * Save-only JSON service for vehicle change-list records. syncInvoke handles no method name other
+ * than "save".
+ */
+@WebService
+public class A_EM_VehiclesChangeListWebService implements IWinceJsonService {
+		
+	/**
+	 * unChanged data comes back untouched with no storage call. created inserts, modified goes to
+	 * updateOrSave, and deleted goes to deleteLogical. Any other status, or a null result from the
+	 * data access, returns null.
+	 */
+	@WebMethod
+	public A_EM_VehiclesChangeListWeb save(int languageId,A_EM_VehiclesChangeListWeb data) throws Exception {
+		if(data.getSaveStatus()==SaveStatus.unChanged)
+		{
+			return data;
+		}
+		
+		Functions funs = PCContext.getFunctions();
+		Server serverImpl  = PCContext.getServerImpl();
+		A_EM_VehiclesChangeList A_EM_VehiclesChangeList = A_EM_VehiclesChangeListWeb.ToEntityData(data, funs);
+		A_EM_VehiclesChangeListDataAccess accesss = new A_EM_VehiclesChangeListDataAccess(funs,serverImpl);
+		A_EM_VehiclesChangeList rd_Method_ResultMap = null; 
+		if(data.getSaveStatus()==SaveStatus.created)
+		{
+			rd_Method_ResultMap= accesss.insert(A_EM_VehiclesChangeList);
+		}
+		else if(data.getSaveStatus()==SaveStatus.modified)
+		{
+			rd_Method_ResultMap =  accesss.updateOrSave(A_EM_VehiclesChangeList);
+		}
+		else if(data.getSaveStatus()==SaveStatus.deleted)
+		{
+			rd_Method_ResultMap =  accesss.deleteLogical(A_EM_VehiclesChangeList);
+		}
+		if(rd_Method_ResultMap==null)
+		{
+			return null; 
+		}
+		return A_EM_VehiclesChangeListWeb.ToWebData(rd_Method_ResultMap);	
+	}
+
+	/**
+	 * Only the exact name "save" is handled, and anything else returns null. A null or empty body
+	 * is not parsed, so save receives null.
+	 */
+	public BaseJsonData syncInvoke(int languageId, String methodName,
+			String requestParameterJsonString) throws Exception {
+		BaseJsonData result = null;
+		if (methodName.equals("save"))
+		{
+	
+			ObjectMapper jsonMapper = new ObjectMapper(); 
+			A_EM_VehiclesChangeListWeb A_EM_VehiclesChangeListParam = null;
+			if(requestParameterJsonString!=null && !requestParameterJsonString.isEmpty())
+			{
+				A_EM_VehiclesChangeListParam =  (A_EM_VehiclesChangeListWeb)jsonMapper.readValue(requestParameterJsonString, A_EM_VehiclesChangeListWeb.class);
+			}
+			result=  save(languageId,A_EM_VehiclesChangeListParam);
+		}
+		
+		return result;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.bluebird.webservice.IWinceJsonService#syncInvokeNoResutrnValue(int, java.lang.String, java.lang.String)
+	 */
+	public void syncInvokeNoResutrnValue(int languageId, String methodName,
+			String requestParameterJsonString) throws Exception {
+
+	}
+}

@@ -1,0 +1,89 @@
+package com.solvirio.halfpart.fullsteel.webservice;
+
+import com.bluebird.webservice.BaseJsonData;
+import com.bluebird.webservice.IWinceJsonService;
+import com.bluebird.webservice.SaveStatus;
+import com.datasweep.compatibility.client.Server;
+import com.datasweep.compatibility.pnuts.Functions;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.solvirio.halfpart.data.A_EM_VehiclesInfo;
+import com.solvirio.halfpart.dataaccess.A_EM_VehiclesInfoDataAccess;
+import com.solvirio.halfpart.fullsteel.webdata.A_EM_VehiclesInfoWeb;
+import com.rockwell.mes.commons.base.ifc.services.PCContext;
+
+import javax.jws.WebMethod;
+import javax.jws.WebService;
+
+/**
+ * Save-only JSON service for vehicle records. syncInvoke handles no method name other than "save".
+ */
+@WebService
+public class A_EM_VehiclesInfoWebService implements IWinceJsonService {
+		
+	/**
+	 * unChanged data comes back untouched with no storage call. created inserts, modified goes to
+	 * updateOrSave, and deleted goes to deleteLogical. Any other status, or a null data-access
+	 * result, returns null.
+	 */
+	@WebMethod
+	public A_EM_VehiclesInfoWeb save(int languageId,A_EM_VehiclesInfoWeb data) throws Exception {
+		if(data.getSaveStatus()==SaveStatus.unChanged)
+		{
+			return data;
+		}
+		
+		Functions funs = PCContext.getFunctions();
+		Server serverImpl  = PCContext.getServerImpl();
+		A_EM_VehiclesInfo A_EM_VehiclesInfo = A_EM_VehiclesInfoWeb.ToEntityData(data, funs);
+		A_EM_VehiclesInfoDataAccess accesss = new A_EM_VehiclesInfoDataAccess(funs,serverImpl);
+		A_EM_VehiclesInfo rd_Method_ResultMap = null; 
+		if(data.getSaveStatus()==SaveStatus.created)
+		{
+			rd_Method_ResultMap= accesss.insert(A_EM_VehiclesInfo);
+		}
+		else if(data.getSaveStatus()==SaveStatus.modified)
+		{
+			rd_Method_ResultMap =  accesss.updateOrSave(A_EM_VehiclesInfo);
+		}
+		else if(data.getSaveStatus()==SaveStatus.deleted)
+		{
+			rd_Method_ResultMap =  accesss.deleteLogical(A_EM_VehiclesInfo);
+		}
+		if(rd_Method_ResultMap==null)
+		{
+			return null; 
+		}
+		return A_EM_VehiclesInfoWeb.ToWebData(rd_Method_ResultMap);	
+	}
+
+	/**
+	 * Only the exact name "save" is handled, and anything else returns null. A null or empty body
+	 * skips parsing, so save receives null.
+	 */
+	public BaseJsonData syncInvoke(int languageId, String methodName,
+			String requestParameterJsonString) throws Exception {
+		BaseJsonData result = null;
+		if (methodName.equals("save"))
+		{
+	
+			ObjectMapper jsonMapper = new ObjectMapper(); 
+			A_EM_VehiclesInfoWeb A_EM_VehiclesInfoParam = null;
+			if(requestParameterJsonString!=null && !requestParameterJsonString.isEmpty())
+			{
+				A_EM_VehiclesInfoParam =  (A_EM_VehiclesInfoWeb)jsonMapper.readValue(requestParameterJsonString, A_EM_VehiclesInfoWeb.class);
+			}
+			result=  save(languageId,A_EM_VehiclesInfoParam);
+		}
+		
+		return result;
+
+	}
+
+	/* (non-Javadoc)
+	 * @see com.bluebird.webservice.IWinceJsonService#syncInvokeNoResutrnValue(int, java.lang.String, java.lang.String)
+	 */
+	public void syncInvokeNoResutrnValue(int languageId, String methodName,
+			String requestParameterJsonString) throws Exception {
+
+	}
+}
