@@ -17,4 +17,5 @@ public class PartMachineAlarmCodeParameter {
     public static String AlarmCode_143010 = "143010";
     public static String AlarmCode_143011 = "143011";
     public static String AlarmCode_143012 = "143012";
+    public static String AlarmCode_172001 = "172001";
 }

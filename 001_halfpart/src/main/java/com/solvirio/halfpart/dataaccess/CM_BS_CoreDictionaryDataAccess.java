@@ -1,5 +1,6 @@
 package com.solvirio.halfpart.dataaccess;
 
+import com.bluebird.common.StringHelper;
 import com.bluebird.dataaccess.BaseDataAccessService;
 import com.datasweep.compatibility.client.ATRow;
 import com.datasweep.compatibility.client.Server;
@@ -140,6 +141,40 @@ public class CM_BS_CoreDictionaryDataAccess extends BaseDataAccessService<CM_BS_
         	existData=existDataList.get(0);
         }
         return existData;	        
+	}
+	
+	/**
+	 * 按编码取名称: DICTNAME of the first entry whose DICTCODE starts with code; "" for an empty
+	 * code. Throws when no entry matches.
+	 */
+	public String getNameByCode(String code) throws Exception {
+		if(StringHelper.isNullOrEmpty(code)) {
+			return "";
+		}
+		CM_BS_CoreDictionaryFilter cM_BS_CoreDictionaryFilter = new CM_BS_CoreDictionaryFilter(getServer());
+		cM_BS_CoreDictionaryFilter.forColumnNameStartingWith("DICTCODE", code);
+		List<CM_BS_CoreDictionary> cM_BS_CoreDictionaryList = findByFilter(cM_BS_CoreDictionaryFilter);
+		if (cM_BS_CoreDictionaryList != null && cM_BS_CoreDictionaryList.size() > 0) {
+			return cM_BS_CoreDictionaryList.get(0).getDictName();
+		}
+		throw new Exception("数据字典未维护编码" + code + ",请先去维护");
+	}
+	
+	/**
+	 * 按外部编码(ERP编码)取名称: DICTNAME of the first entry whose ERPCODE equals code; "" for an
+	 * empty code. Throws when no entry matches.
+	 */
+	public String getNameByExternalCode(String code) throws Exception {
+		if(StringHelper.isNullOrEmpty(code)) {
+			return "";
+		}
+		CM_BS_CoreDictionaryFilter cM_BS_CoreDictionaryFilter = new CM_BS_CoreDictionaryFilter(getServer());
+		cM_BS_CoreDictionaryFilter.forColumnNameEqualTo("ERPCODE", code);
+		List<CM_BS_CoreDictionary> cM_BS_CoreDictionaryList = findByFilter(cM_BS_CoreDictionaryFilter);
+		if (cM_BS_CoreDictionaryList != null && cM_BS_CoreDictionaryList.size() > 0) {
+			return cM_BS_CoreDictionaryList.get(0).getDictName();
+		}
+		throw new Exception("数据字典未维护外部编码" + code + ",请先去维护");
 	}
 	
 	/**

@@ -11,4 +11,6 @@ public class PartOutPutSeedParameter {
 	public static String FullCompositeWireLength ="136003";
 	/**半成品内衬线输出速度*/
 	public static String FullLinerOutPutLength ="136004";
+	/**复合线输出长度(半钢三复合线,同HalfCompositeWireLength)*/
+	public static String CompositeWireLength = "136001";
 }

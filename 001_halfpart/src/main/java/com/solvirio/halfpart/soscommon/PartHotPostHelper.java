@@ -10,7 +10,7 @@ import com.datasweep.compatibility.client.Server;
 import com.datasweep.compatibility.pnuts.Functions;
 import com.datasweep.compatibility.ui.Time;
 import com.ibm.icu.text.SimpleDateFormat;
-import com.solvirio.base.data.CM_BS_CoreDictionary;
+import com.solvirio.halfpart.data.CM_BS_CoreDictionary;
 import com.solvirio.halfpart.SystemParameter.EquipmentType;
 import com.solvirio.halfpart.SystemParameter.FactoryParameters;
 import com.solvirio.halfpart.SystemParameter.FactoryParametersHelp;

@@ -297,6 +297,15 @@ public  class PartInputFeedingHelper {
 		return feedCheckLog;
 	}
 	/***
+	 * 获取密炼库存信息(按载具条码)
+	 * @param barCode
+	 * @return
+	 * @throws Exception
+	 */
+	public Mx_Sm_Ledger getMixerSmLedger(String barCode) throws Exception{
+		return getMixerSmLedger(barCode,null,null);
+	}
+	/***
 	 * 获取密炼库存信息
 	 * @param barCode
 	 * @param lineCode

@@ -32,7 +32,7 @@ import com.solvirio.halfpart.data.CM_EM_EquipmentStatus;
 import com.solvirio.halfpart.data.CM_EM_MachineStatus;
 import com.solvirio.halfpart.fullsteel.webdata.A_Pm_ProductPlanWeb;
 import com.solvirio.halfpart.fullsteel.webdata_Parameter.ProductPlanList;
-import com.solvirio.halfpart.halfsteel.Parameter.BoardInfo;
+import com.solvirio.halfpart.SystemParameter.BoardInfo;
 import com.solvirio.halfpart.halfsteel.Parameter.PartInnerPDOPutData;
 import com.solvirio.halfpart.halfsteel.Parameter.PartRecordLogName;
 import com.solvirio.halfpart.halfsteel.TagHelper.PartBeadWirebundlePDOAddress;

@@ -30,7 +30,7 @@ import com.solvirio.halfpart.fullsteel.webdata.A_Sm_LedgerWeb;
 import com.solvirio.halfpart.fullsteel.webdata.A_Sm_MaterialChangeListWeb;
 import com.solvirio.halfpart.fullsteel.webdata_Parameter.CommonParameter;
 import com.solvirio.halfpart.fullsteel.webdata_Parameter.CommonParameterList;
-import com.solvirio.plm.dataaccess.Int_SAP_MaterialsDataAccess;
+import com.solvirio.halfpart.dataaccess.Int_SAP_MaterialsDataAccess;
 import com.rockwell.mes.commons.base.ifc.services.PCContext;
 import com.rockwell.transactiongrouping.UserTransaction;
 

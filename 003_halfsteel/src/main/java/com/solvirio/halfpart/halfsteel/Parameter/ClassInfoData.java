@@ -1,6 +1,7 @@
 package com.solvirio.halfpart.halfsteel.Parameter;
 
 import com.bluebird.webservice.BaseJsonData;
+import com.solvirio.halfpart.fullsteel.webdata.HalfPartClassWebData;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.solvirio.halfpart.halfsteel.TagHelper;
 
 import com.bluebird.opcservice.TagWriteData;
-import com.solvirio.finnal.entity.FactoryParametersHelp;
+import com.solvirio.halfpart.SystemParameter.FactoryParametersHelp;
 
 public class PartAlarmOfLinerEquipmentTagHelper
 {

@@ -1,7 +1,7 @@
 package com.solvirio.halfpart.halfsteel.TagHelper;
 
 import com.bluebird.opcservice.TagWriteData;
-import com.solvirio.finnal.entity.FactoryParametersHelp;
+import com.solvirio.halfpart.SystemParameter.FactoryParametersHelp;
 
 /**
  * Builds tag writes for the liner cutting alarms. A true flag is written as short 1 and false as

@@ -1,0 +1,21 @@
+package com.solvirio.building.filter;
+
+import com.datasweep.compatibility.client.ATRowFilter;
+import com.datasweep.compatibility.client.Server;
+import com.solvirio.building.data.B_Bm_Tirecar_Real;
+
+public class B_Bm_Tirecar_RealFilter extends ATRowFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	public B_Bm_Tirecar_RealFilter(Server server) {
+		super(server,B_Bm_Tirecar_Real.TableName);
+		// Limits results to RECORD_FLAG A. If adding that fails, the stack trace is printed and
+		// construction still succeeds.
+		try {
+			this.forColumnNameEqualTo("RECORD_FLAG", "A");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

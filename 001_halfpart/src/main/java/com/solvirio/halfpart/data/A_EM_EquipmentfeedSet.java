@@ -1,0 +1,262 @@
+package com.solvirio.halfpart.data;
+
+import com.bluebird.dataaccess.ATRowHelper;
+import com.datasweep.compatibility.client.ATRow;
+import com.datasweep.compatibility.pnuts.Functions;
+import com.datasweep.compatibility.ui.Time;
+import com.rockwell.mes.commons.base.ifc.objects.MESATObject;
+
+/**
+ * 设备投料设定 (equipment feed setting)，A_EM_EquipmentfeedSet 表的一行。
+ * 字段与 ATRow 之间的拷贝在 A_EM_EquipmentfeedSetDataAccess 里。
+ */
+public class A_EM_EquipmentfeedSet extends MESATObject {
+
+    private static final long serialVersionUID = 1L;
+    public static String TableName = "A_EM_EquipmentfeedSet";
+
+    private String agenc_No;
+    private String changed_By;
+    private Time changed_Time;
+    private String childEquipCode;
+    private String childMaterialCode;
+    private String childMaterialName;
+    private String created_By;
+    private Time created_Time;
+    private String equipmentCode;
+    private String materialCode;
+    private String materialGroup;
+    private String materialName;
+    private String materialVersion;
+    private String record_Flag;
+    private String spare10;
+    private String spare1;
+    private String spare2;
+    private String spare3;
+    private String spare4;
+    private String spare5;
+    private String spare6;
+    private String spare7;
+    private String spare8;
+    private String spare9;
+    private String s_Factory;
+
+    public String getAgenc_No() {
+        return agenc_No;
+    }
+
+    public void setAgenc_No(String agenc_No) {
+        this.agenc_No = agenc_No;
+    }
+
+    public String getChanged_By() {
+        return changed_By;
+    }
+
+    public void setChanged_By(String changed_By) {
+        this.changed_By = changed_By;
+    }
+
+    public Time getChanged_Time() {
+        return changed_Time;
+    }
+
+    public void setChanged_Time(Time changed_Time) {
+        this.changed_Time = changed_Time;
+    }
+
+    public String getChildEquipCode() {
+        return childEquipCode;
+    }
+
+    public void setChildEquipCode(String childEquipCode) {
+        this.childEquipCode = childEquipCode;
+    }
+
+    public String getChildMaterialCode() {
+        return childMaterialCode;
+    }
+
+    public void setChildMaterialCode(String childMaterialCode) {
+        this.childMaterialCode = childMaterialCode;
+    }
+
+    public String getChildMaterialName() {
+        return childMaterialName;
+    }
+
+    public void setChildMaterialName(String childMaterialName) {
+        this.childMaterialName = childMaterialName;
+    }
+
+    public String getCreated_By() {
+        return created_By;
+    }
+
+    public void setCreated_By(String created_By) {
+        this.created_By = created_By;
+    }
+
+    public Time getCreated_Time() {
+        return created_Time;
+    }
+
+    public void setCreated_Time(Time created_Time) {
+        this.created_Time = created_Time;
+    }
+
+    public String getEquipmentCode() {
+        return equipmentCode;
+    }
+
+    public void setEquipmentCode(String equipmentCode) {
+        this.equipmentCode = equipmentCode;
+    }
+
+    public String getMaterialCode() {
+        return materialCode;
+    }
+
+    public void setMaterialCode(String materialCode) {
+        this.materialCode = materialCode;
+    }
+
+    public String getMaterialGroup() {
+        return materialGroup;
+    }
+
+    public void setMaterialGroup(String materialGroup) {
+        this.materialGroup = materialGroup;
+    }
+
+    public String getMaterialName() {
+        return materialName;
+    }
+
+    public void setMaterialName(String materialName) {
+        this.materialName = materialName;
+    }
+
+    public String getMaterialVersion() {
+        return materialVersion;
+    }
+
+    public void setMaterialVersion(String materialVersion) {
+        this.materialVersion = materialVersion;
+    }
+
+    public String getRecord_Flag() {
+        return record_Flag;
+    }
+
+    public void setRecord_Flag(String record_Flag) {
+        this.record_Flag = record_Flag;
+    }
+
+    public String getSpare10() {
+        return spare10;
+    }
+
+    public void setSpare10(String spare10) {
+        this.spare10 = spare10;
+    }
+
+    public String getSpare1() {
+        return spare1;
+    }
+
+    public void setSpare1(String spare1) {
+        this.spare1 = spare1;
+    }
+
+    public String getSpare2() {
+        return spare2;
+    }
+
+    public void setSpare2(String spare2) {
+        this.spare2 = spare2;
+    }
+
+    public String getSpare3() {
+        return spare3;
+    }
+
+    public void setSpare3(String spare3) {
+        this.spare3 = spare3;
+    }
+
+    public String getSpare4() {
+        return spare4;
+    }
+
+    public void setSpare4(String spare4) {
+        this.spare4 = spare4;
+    }
+
+    public String getSpare5() {
+        return spare5;
+    }
+
+    public void setSpare5(String spare5) {
+        this.spare5 = spare5;
+    }
+
+    public String getSpare6() {
+        return spare6;
+    }
+
+    public void setSpare6(String spare6) {
+        this.spare6 = spare6;
+    }
+
+    public String getSpare7() {
+        return spare7;
+    }
+
+    public void setSpare7(String spare7) {
+        this.spare7 = spare7;
+    }
+
+    public String getSpare8() {
+        return spare8;
+    }
+
+    public void setSpare8(String spare8) {
+        this.spare8 = spare8;
+    }
+
+    public String getSpare9() {
+        return spare9;
+    }
+
+    public void setSpare9(String spare9) {
+        this.spare9 = spare9;
+    }
+
+    public String getS_Factory() {
+        return s_Factory;
+    }
+
+    public void setS_Factory(String s_Factory) {
+        this.s_Factory = s_Factory;
+    }
+
+    public void SetATRow(ATRow atRow) {
+        this.dgtATRow = atRow;
+    }
+
+    public A_EM_EquipmentfeedSet(ATRow atRow) {
+        super(atRow);
+    }
+
+    public static A_EM_EquipmentfeedSet createNew(Functions fns) {
+        ATRow atRow = ATRowHelper.createATRow(TableName, fns);
+        A_EM_EquipmentfeedSet row = new A_EM_EquipmentfeedSet(atRow);
+        return row;
+    }
+
+    @Override
+    public String getATDefinitionName() {
+        return TableName;
+    }
+}

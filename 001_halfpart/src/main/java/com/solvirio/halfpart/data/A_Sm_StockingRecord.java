@@ -1,0 +1,316 @@
+package com.solvirio.halfpart.data;
+
+import com.bluebird.dataaccess.ATRowHelper;
+import com.datasweep.compatibility.client.ATRow;
+import com.datasweep.compatibility.pnuts.Functions;
+import com.datasweep.compatibility.ui.Time;
+import com.rockwell.mes.commons.base.ifc.objects.MESATObject;
+
+/**
+ * 盘点记录 (stocking record)，A_Sm_StockingRecord 表的一行。
+ * 字段与 ATRow 之间的拷贝在 A_Sm_StockingRecordDataAccess 里。
+ */
+public class A_Sm_StockingRecord extends MESATObject {
+
+    private static final long serialVersionUID = 1L;
+    public static String TableName = "A_Sm_StockingRecord";
+
+    private String agenc_No;
+    private String changed_By;
+    private Time changed_Time;
+    private String created_By;
+    private Time created_Time;
+    private String inStoreType;
+    private String machinNo;
+    private String materialCode;
+    private String materialGroup;
+    private String messagefrom;
+    private Time productionDate;
+    private Long quantity;
+    private String record_Flag;
+    private String rfIdNo;
+    private String sAPCode;
+    private String spare10;
+    private String spare1;
+    private String spare2;
+    private String spare3;
+    private String spare4;
+    private String spare5;
+    private String spare6;
+    private String spare7;
+    private String spare8;
+    private String spare9;
+    private String specification;
+    private String stockNo;
+    private String storageLocation;
+    private Time storeentryTime;
+    private String s_Factory;
+    private String tireBarCode;
+
+    public String getAgenc_No() {
+        return agenc_No;
+    }
+
+    public void setAgenc_No(String agenc_No) {
+        this.agenc_No = agenc_No;
+    }
+
+    public String getChanged_By() {
+        return changed_By;
+    }
+
+    public void setChanged_By(String changed_By) {
+        this.changed_By = changed_By;
+    }
+
+    public Time getChanged_Time() {
+        return changed_Time;
+    }
+
+    public void setChanged_Time(Time changed_Time) {
+        this.changed_Time = changed_Time;
+    }
+
+    public String getCreated_By() {
+        return created_By;
+    }
+
+    public void setCreated_By(String created_By) {
+        this.created_By = created_By;
+    }
+
+    public Time getCreated_Time() {
+        return created_Time;
+    }
+
+    public void setCreated_Time(Time created_Time) {
+        this.created_Time = created_Time;
+    }
+
+    public String getInStoreType() {
+        return inStoreType;
+    }
+
+    public void setInStoreType(String inStoreType) {
+        this.inStoreType = inStoreType;
+    }
+
+    public String getMachinNo() {
+        return machinNo;
+    }
+
+    public void setMachinNo(String machinNo) {
+        this.machinNo = machinNo;
+    }
+
+    public String getMaterialCode() {
+        return materialCode;
+    }
+
+    public void setMaterialCode(String materialCode) {
+        this.materialCode = materialCode;
+    }
+
+    public String getMaterialGroup() {
+        return materialGroup;
+    }
+
+    public void setMaterialGroup(String materialGroup) {
+        this.materialGroup = materialGroup;
+    }
+
+    public String getMessagefrom() {
+        return messagefrom;
+    }
+
+    public void setMessagefrom(String messagefrom) {
+        this.messagefrom = messagefrom;
+    }
+
+    public Time getProductionDate() {
+        return productionDate;
+    }
+
+    public void setProductionDate(Time productionDate) {
+        this.productionDate = productionDate;
+    }
+
+    public Long getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(Long quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getRecord_Flag() {
+        return record_Flag;
+    }
+
+    public void setRecord_Flag(String record_Flag) {
+        this.record_Flag = record_Flag;
+    }
+
+    public String getRfIdNo() {
+        return rfIdNo;
+    }
+
+    public void setRfIdNo(String rfIdNo) {
+        this.rfIdNo = rfIdNo;
+    }
+
+    public String getSAPCode() {
+        return sAPCode;
+    }
+
+    public void setSAPCode(String sAPCode) {
+        this.sAPCode = sAPCode;
+    }
+
+    public String getSpare10() {
+        return spare10;
+    }
+
+    public void setSpare10(String spare10) {
+        this.spare10 = spare10;
+    }
+
+    public String getSpare1() {
+        return spare1;
+    }
+
+    public void setSpare1(String spare1) {
+        this.spare1 = spare1;
+    }
+
+    public String getSpare2() {
+        return spare2;
+    }
+
+    public void setSpare2(String spare2) {
+        this.spare2 = spare2;
+    }
+
+    public String getSpare3() {
+        return spare3;
+    }
+
+    public void setSpare3(String spare3) {
+        this.spare3 = spare3;
+    }
+
+    public String getSpare4() {
+        return spare4;
+    }
+
+    public void setSpare4(String spare4) {
+        this.spare4 = spare4;
+    }
+
+    public String getSpare5() {
+        return spare5;
+    }
+
+    public void setSpare5(String spare5) {
+        this.spare5 = spare5;
+    }
+
+    public String getSpare6() {
+        return spare6;
+    }
+
+    public void setSpare6(String spare6) {
+        this.spare6 = spare6;
+    }
+
+    public String getSpare7() {
+        return spare7;
+    }
+
+    public void setSpare7(String spare7) {
+        this.spare7 = spare7;
+    }
+
+    public String getSpare8() {
+        return spare8;
+    }
+
+    public void setSpare8(String spare8) {
+        this.spare8 = spare8;
+    }
+
+    public String getSpare9() {
+        return spare9;
+    }
+
+    public void setSpare9(String spare9) {
+        this.spare9 = spare9;
+    }
+
+    public String getSpecification() {
+        return specification;
+    }
+
+    public void setSpecification(String specification) {
+        this.specification = specification;
+    }
+
+    public String getStockNo() {
+        return stockNo;
+    }
+
+    public void setStockNo(String stockNo) {
+        this.stockNo = stockNo;
+    }
+
+    public String getStorageLocation() {
+        return storageLocation;
+    }
+
+    public void setStorageLocation(String storageLocation) {
+        this.storageLocation = storageLocation;
+    }
+
+    public Time getStoreentryTime() {
+        return storeentryTime;
+    }
+
+    public void setStoreentryTime(Time storeentryTime) {
+        this.storeentryTime = storeentryTime;
+    }
+
+    public String getS_Factory() {
+        return s_Factory;
+    }
+
+    public void setS_Factory(String s_Factory) {
+        this.s_Factory = s_Factory;
+    }
+
+    public String getTireBarCode() {
+        return tireBarCode;
+    }
+
+    public void setTireBarCode(String tireBarCode) {
+        this.tireBarCode = tireBarCode;
+    }
+
+    public void SetATRow(ATRow atRow) {
+        this.dgtATRow = atRow;
+    }
+
+    public A_Sm_StockingRecord(ATRow atRow) {
+        super(atRow);
+    }
+
+    public static A_Sm_StockingRecord createNew(Functions fns) {
+        ATRow atRow = ATRowHelper.createATRow(TableName, fns);
+        A_Sm_StockingRecord row = new A_Sm_StockingRecord(atRow);
+        return row;
+    }
+
+    @Override
+    public String getATDefinitionName() {
+        return TableName;
+    }
+}

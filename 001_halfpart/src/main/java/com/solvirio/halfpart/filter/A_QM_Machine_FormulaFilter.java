@@ -1,0 +1,21 @@
+package com.solvirio.halfpart.filter;
+
+import com.datasweep.compatibility.client.ATRowFilter;
+import com.datasweep.compatibility.client.Server;
+import com.solvirio.halfpart.data.A_QM_Machine_Formula;
+
+public class A_QM_Machine_FormulaFilter extends ATRowFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	public A_QM_Machine_FormulaFilter(Server server) {
+		super(server,A_QM_Machine_Formula.TableName);
+		// Limits results to RECORD_FLAG A. If adding that fails, the stack trace is printed and
+		// construction still succeeds.
+		try {
+			this.forColumnNameEqualTo("RECORD_FLAG", "A");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.solvirio.halfpart.filter;
+
+import com.datasweep.compatibility.client.ATRowFilter;
+import com.datasweep.compatibility.client.Server;
+import com.solvirio.halfpart.data.A_Sm_StockingMain;
+
+public class A_Sm_StockingMainFilter extends ATRowFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	public A_Sm_StockingMainFilter(Server server) {
+		super(server,A_Sm_StockingMain.TableName);
+		// Limits results to RECORD_FLAG A. If adding that fails, the stack trace is printed and
+		// construction still succeeds.
+		try {
+			this.forColumnNameEqualTo("RECORD_FLAG", "A");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.solvirio.halfpart.filter;
+
+import com.datasweep.compatibility.client.ATRowFilter;
+import com.datasweep.compatibility.client.Server;
+import com.solvirio.halfpart.data.CM_EM_MachineStatus;
+
+public class CM_EM_MachineStatusFilter extends ATRowFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	public CM_EM_MachineStatusFilter(Server server) {
+		super(server,CM_EM_MachineStatus.TableName);
+		// Limits results to RECORD_FLAG A. If adding that fails, the stack trace is printed and
+		// construction still succeeds.
+		try {
+			this.forColumnNameEqualTo("RECORD_FLAG", "A");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
