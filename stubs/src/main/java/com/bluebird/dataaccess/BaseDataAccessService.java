@@ -1,8 +1,6 @@
 // Stands in for the framework's data access base class (com.bluebird.dataaccess.BaseDataAccessService).
 package com.bluebird.dataaccess;
 
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,23 +108,13 @@ public abstract class BaseDataAccessService<T extends MESATObject, F extends ATR
 		}
 	}
 
-	/** A native query: one Object[] per row, cells in select-list order, SQL NULL as null; never null. */
+	/**
+	 * A native query: one Object[] per row, cells in select-list order, SQL NULL as null; never null.
+	 * Unlike the host's one-argument getArrayDataFromActive, an SQL error throws.
+	 */
 	@SuppressWarnings("rawtypes")
 	public Vector findBySQL(String sql) throws Exception {
-		Vector<Object> result = new Vector<Object>();
-		try (Statement statement = functions.getConnection().createStatement();
-				ResultSet resultSet = statement.executeQuery(sql)) {
-			ResultSetMetaData metaData = resultSet.getMetaData();
-			int columnCount = metaData.getColumnCount();
-			while (resultSet.next()) {
-				Object[] cells = new Object[columnCount];
-				for (int i = 0; i < columnCount; i++) {
-					cells[i] = resultSet.getObject(i + 1);
-				}
-				result.add(cells);
-			}
-		}
-		return result;
+		return functions.getArrayDataFromActive(sql, 0);
 	}
 
 	/** A native update statement. */

@@ -16,6 +16,12 @@ public class CM_BS_CoreDictionary extends MESATObject {
 		super(atRow);
 	}
 	/**
+	 * An entry without a row, as the JSON request of getFindDictionByPid is read into.
+	 */
+	public CM_BS_CoreDictionary() {
+		super(null);
+	}
+	/**
 	 * Replaces the wrapped row via the inherited dgtATRow field. The cached fields are not
 	 * reloaded.
 	 */

@@ -1291,6 +1291,14 @@ public class HalfProcessWebService implements IWinceJsonService {
                 json = mapper.readValue(requestParameterJsonString, CommonParameter.class);
             }
             result = downloadAgain(language, json);
+        } else if (methodName.equals("halfConfirm"))// 半卷确认
+        {
+            ObjectMapper mapper = new ObjectMapper();
+            HalfConfirmParameter json = null;
+            if (requestParameterJsonString != null && !requestParameterJsonString.isEmpty()) {
+                json = mapper.readValue(requestParameterJsonString, HalfConfirmParameter.class);
+            }
+            halfConfirm(language, json);
         } else if (methodName.equals("getProductionOutPrintInfo"))// 获取出料口打印信息
         {
             ObjectMapper mapper = new ObjectMapper();
@@ -1466,6 +1474,9 @@ public class HalfProcessWebService implements IWinceJsonService {
             existData.setUserCode(machineAssistantWeb.getUserCode());
             existData.setUserName(machineAssistantWeb.getUserName());
             existData.setChanged_By(machineAssistantWeb.getUserCode());
+            existData.setProductDate(machineAssistantWeb.getProductDate());
+            existData.setProductClass(machineAssistantWeb.getProductClass());
+            existData.setProductClassName(machineAssistantWeb.getProductClassName());
         }
         try {
             machineAssistantDataAccess.updateOrSave(existData);

@@ -359,6 +359,7 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 			A_Pm_ProductPlan_Middle productPlan_Middle = partHotPostHelper.getProductPlanMiddle(getLineCode());
 			if(productPlan_Middle == null){
 				productPlan_Middle = A_Pm_ProductPlan_Middle.createNew(functions);						
+				productPlan_Middle.setEquip_Code(getLineCode());
 			}
 			productPlan_Middle.setMaterialDesc(productPlan.getMaterialDesc());
 			productPlan_Middle.setMaterialCode(productPlan.getMaterialCode());
@@ -618,8 +619,8 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 		A_Pm_ProductPlan productPlan = null;
 		PartProductionEquipmentHelper equipmentHelper = new PartProductionEquipmentHelper();
 		// Type 1 takes the plan number from the middle record, the one last sent to the station,
-		// filtered by output group. Other types use the plan number held by the equipment, with no
-		// group filter. Returns null if no middle record exists.
+		// filtered by output group. Other types use the plan number held by the equipment, filtered
+		// by the same output group. Returns null if no middle record exists.
 		if(type == 1){
 			PartHotPostHelper partHotPostHelper = new PartHotPostHelper(getLineCode());
 			A_Pm_ProductPlan_Middle productPlan_Middle = partHotPostHelper.getProductPlanMiddle(getLineCode());
@@ -629,7 +630,7 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 			productPlan = equipmentHelper.getProductPlan(FactoryParametersHelp.StringEmpty, productPlan_Middle.getPlanNo(),hotPostsOutPutGroup);
 			return	productPlan;
 		}
-		 productPlan = equipmentHelper.getProductPlan(FactoryParametersHelp.StringEmpty, planNo,FactoryParametersHelp.StringEmpty);
+		 productPlan = equipmentHelper.getProductPlan(FactoryParametersHelp.StringEmpty, planNo,hotPostsOutPutGroup);
 		return productPlan;		
 	}	
 	private void doAutoPrintSetNum(short printValue){

@@ -103,6 +103,24 @@ public abstract class PlantTestBase {
 		return rows;
 	}
 
+	/** A dictionary entry, added once (tests of every class share the database). */
+	protected static synchronized void ensureDictionary(String code, String name, String erpCode, Long pid) throws Exception {
+		if (query("SELECT 1 FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S = ?", code).isEmpty()) {
+			sql("INSERT INTO AT_CM_BS_COREDICTIONARY (ATR_KEY, DICTCODE_S, DICTNAME_S, ERPCODE_S, PID_I, DELETED_I)"
+					+ " VALUES (ATR_KEY_SEQ.NEXTVAL, ?, ?, ?, ?, 0)", code, name, erpCode, pid);
+		}
+	}
+
+	/**
+	 * The three shifts (dictionary 118001..118003, ERPCODE "startHour_endHour") that cover the whole day:
+	 * morning, middle (its production date is the next day) and night, as SystemParameter.ClassCode names them.
+	 */
+	protected static void ensureShifts() throws Exception {
+		ensureDictionary("118001", "早班", "8_16", null);
+		ensureDictionary("118002", "中班", "16_24", null);
+		ensureDictionary("118003", "夜班", "0_8", null);
+	}
+
 	/** Sets a PLC tag value by its item (line code + "." + logical address), as the PLC does. */
 	protected static void setTag(String item, Object value) throws Exception {
 		sql("MERGE INTO PLC_TAG (ITEM, TAG_VALUE) KEY (ITEM) VALUES (?, ?)", item, String.valueOf(value));
@@ -111,6 +129,16 @@ public abstract class PlantTestBase {
 	protected static String readTag(String item) throws Exception {
 		List<Object[]> rows = query("SELECT TAG_VALUE FROM PLC_TAG WHERE ITEM = ?", item);
 		return rows.isEmpty() || rows.get(0)[0] == null ? null : rows.get(0)[0].toString();
+	}
+
+	/** The port of a line's (first) RFID reader in the line configuration. */
+	protected static int readerPort(String lineCode) throws Exception {
+		for (JsonNode line : MAPPER.readTree(new File(System.getProperty("bluebird.lineConfig", "LineConfig.json"))).get("lines")) {
+			if (line.get("lineCode").asText().equals(lineCode)) {
+				return line.get("sockets").get(0).get("port").asInt();
+			}
+		}
+		throw new IllegalArgumentException(lineCode);
 	}
 
 	/** Waits for the next text message on a queue, as the MES client consuming <line>_OutPut does. */

@@ -4,7 +4,9 @@ package com.datasweep.compatibility.client;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import com.datasweep.compatibility.pnuts.Functions;
@@ -13,7 +15,7 @@ public class ATRowFilter {
 
 	private final Server server;
 	private final String atName;
-	/** {column name, SQL operator, value}; all ANDed */
+	/** {column name, SQL operator, value}; ANDed, except equalities on one column, which are ORed */
 	private final List<Object[]> conditions = new ArrayList<>();
 	/** {column name, Boolean descending} in call order */
 	private final List<Object[]> orders = new ArrayList<>();
@@ -70,6 +72,16 @@ public class ATRowFilter {
 		ors.add(f);
 	}
 
+	/** A whole number compared with a time column is an hour of the current day (a shift's begin hour). */
+	private static com.datasweep.compatibility.ui.Time hourOfToday(int hour) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.set(java.util.Calendar.HOUR_OF_DAY, hour);
+		c.set(java.util.Calendar.MINUTE, 0);
+		c.set(java.util.Calendar.SECOND, 0);
+		c.set(java.util.Calendar.MILLISECOND, 0);
+		return new com.datasweep.compatibility.ui.Time(c);
+	}
+
 	private static String likeEscape(String v) {
 		return String.valueOf(v).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
 	}
@@ -87,23 +99,40 @@ public class ATRowFilter {
 		if (conditions.isEmpty()) {
 			sql.append("1=1");
 		}
+		// equality conditions given more than once on one column form one group: the column equals any of the values
+		Map<String, List<Object[]>> groups = new LinkedHashMap<>();
 		for (int i = 0; i < conditions.size(); i++) {
 			Object[] condition = conditions.get(i);
 			String column = column(functions, dbTable, (String) condition[0]);
-			String op = (String) condition[1];
-			Object value = condition[2];
-			sql.append(i == 0 ? "" : " AND ");
-			if (value == null && (op.equals("=") || op.equals("<>"))) {
-				sql.append(column).append(op.equals("=") ? " IS NULL" : " IS NOT NULL");
-				continue;
+			String key = condition[1].equals("=") ? column : column + "#" + i;
+			groups.computeIfAbsent(key, k -> new ArrayList<>()).add(new Object[] { column, condition[1], condition[2] });
+		}
+		String groupSeparator = "";
+		for (List<Object[]> group : groups.values()) {
+			sql.append(groupSeparator).append(group.size() > 1 ? "(" : "");
+			groupSeparator = " AND ";
+			String separator = "";
+			for (Object[] condition : group) {
+				String column = (String) condition[0];
+				String op = (String) condition[1];
+				Object value = condition[2];
+				sql.append(separator);
+				separator = " OR ";
+				if (value == null && (op.equals("=") || op.equals("<>"))) {
+					sql.append(column).append(op.equals("=") ? " IS NULL" : " IS NOT NULL");
+					continue;
+				}
+				sql.append(column).append(' ').append(op).append(" ?");
+				if (op.equals("LIKE")) {
+					sql.append(" ESCAPE '\\'");
+				} else if (value instanceof Integer && HostDb.type(column) == 'T') {
+					value = hourOfToday((Integer) value);
+				} else if (!(value instanceof java.util.Date)) {
+					value = HostDb.toJava(column, value);
+				}
+				params.add(new Object[] { column, value });
 			}
-			sql.append(column).append(' ').append(op).append(" ?");
-			if (op.equals("LIKE")) {
-				sql.append(" ESCAPE '\\'");
-			} else if (!(value instanceof java.util.Date)) {
-				value = HostDb.toJava(column, value);
-			}
-			params.add(new Object[] { column, value });
+			sql.append(group.size() > 1 ? ")" : "");
 		}
 		sql.append(")");
 		for (ATRowFilter or : ors) {

@@ -84,7 +84,8 @@ public class Functions {
 			if (maxRows > 0) {
 				st.setMaxRows(maxRows);
 			}
-			if (!st.execute(sql)) {
+			// the plant's SQL is written for Oracle: its "(+)" outer joins run as ANSI joins here
+			if (!st.execute(OracleOuterJoins.toAnsi(sql))) {
 				return rows;
 			}
 			try (ResultSet rs = st.getResultSet()) {

@@ -688,4 +688,20 @@ public class A_Pm_ProductPlanWeb extends BaseJsonData {
 		this.placeNumber = placeNumber;
 	}
 
+	/** The same plan: equal logical key of A_Pm_ProductPlan (class code, plan number, factory). */
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof A_Pm_ProductPlanWeb)) {
+			return false;
+		}
+		A_Pm_ProductPlanWeb plan = (A_Pm_ProductPlanWeb) other;
+		return java.util.Objects.equals(classCode, plan.classCode) && java.util.Objects.equals(planNo, plan.planNo)
+				&& java.util.Objects.equals(s_Factory, plan.s_Factory);
+	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(classCode, planNo, s_Factory);
+	}
+
 }

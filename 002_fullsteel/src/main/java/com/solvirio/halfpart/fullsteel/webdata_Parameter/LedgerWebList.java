@@ -4,14 +4,15 @@ import com.bluebird.webservice.BaseJsonData;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.solvirio.halfpart.fullsteel.webdata.A_Sm_LedgerWeb;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The JSON key follows the getter name. The list may be null when the payload leaves it out.
+ * The JSON key follows the getter name. The list starts empty, so callers can add to it.
  */
 public class LedgerWebList extends BaseJsonData {
     @JsonIgnoreProperties
-    private List<A_Sm_LedgerWeb> a_Sm_LedgerWebList ;
+    private List<A_Sm_LedgerWeb> a_Sm_LedgerWebList = new ArrayList<A_Sm_LedgerWeb>();
 
     public List<A_Sm_LedgerWeb> getA_Sm_LedgerWebList() {
         return a_Sm_LedgerWebList;

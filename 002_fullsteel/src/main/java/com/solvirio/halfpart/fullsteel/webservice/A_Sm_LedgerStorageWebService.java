@@ -194,6 +194,10 @@ public class A_Sm_LedgerStorageWebService implements IWinceJsonService {
 		CommonParameterList ReturnList = new CommonParameterList();
 		while (it.hasNext()) {
 			Object[] object = (Object[]) it.next();
+			// units without a material code form a NULL group, which offers no entry
+			if (object[0] == null) {
+				continue;
+			}
 			CommonParameter coParameter = new CommonParameter();
 			coParameter.setStrTwo(object[0].toString());
 			ReturnList.getCommonParameterList().add(coParameter);

@@ -195,7 +195,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		A_EM_VehiclesInfo a_EM_VehiclesInfo = a_EM_VehiclesInfoDataAccess.findByLogicalKey(commonParameter.getStrOne(),
 				commonParameter.getStrTwo(),
 				commonParameter.getsFactory(),
-				commonParameter.getStrOne());
+				commonParameter.getBoardCode());
 		if (a_EM_VehiclesInfo == null) {
 			throw new Exception("扫描载具条码不存在");
 		}
@@ -1084,6 +1084,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		B_MM_DeliveryTask_RecordWeb1.setAgenc_No("8003");
 		B_MM_DeliveryTask_RecordWeb1.setS_Factory(commonPara.getsFactory());
 		B_MM_DeliveryTask_RecordWeb1.setWorker_Id(commonPara.getUserId()); 
+		B_MM_DeliveryTask_RecordWeb1.setMachine_Id("");
 		B_MM_DeliveryTask_RecordWebService recordWebService = new B_MM_DeliveryTask_RecordWebService();
 		DeliveryTaskList deliveryTaskList = recordWebService.get_B_MM_DeliveryTask_RecordWeb(language,B_MM_DeliveryTask_RecordWeb1);
 		
@@ -1745,7 +1746,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			//直接生成盘库单号、存入盘库主数据
 			A_Sm_StockingMainDataAccess a_Sm_StockingMainDataAccess = new A_Sm_StockingMainDataAccess(functions, server);
 			A_Sm_StockingMainFilter a_Sm_StockingMainFilter = new A_Sm_StockingMainFilter(server);
-			a_Sm_StockingMainFilter.forColumnNameEqualTo("STOCKNO",commonPara.getBoardCode());
+			a_Sm_StockingMainFilter.forColumnNameEqualTo("LOCATION",commonPara.getBoardCode());
 			a_Sm_StockingMainFilter.forColumnNameEqualTo("STATE", StockHelp.UnTreated);
 			List<A_Sm_StockingMain> oldA_Sm_StockingMainList = a_Sm_StockingMainDataAccess.findByFilter(a_Sm_StockingMainFilter);
 			if(oldA_Sm_StockingMainList != null && oldA_Sm_StockingMainList.size()>0){

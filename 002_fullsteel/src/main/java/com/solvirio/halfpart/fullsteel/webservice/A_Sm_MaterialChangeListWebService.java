@@ -222,7 +222,7 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         a_Pm_ProductPlanWeb=(A_Pm_ProductPlanWeb) A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlan);
         a_Pm_ProductPlanWeb.setPlanfinish(a_Pm_ProductPlan.getPlanfinish()+1);
        A_Pm_ProductPlan a_Pm_ProductPlanNewInfo=(A_Pm_ProductPlan)A_Pm_ProductPlanWeb.ToEntityData(a_Pm_ProductPlanWeb, functions); 
-       A_Pm_ProductPlan a_Pm_ProductPlanOld = a_Pm_ProductPlanDataAccess.findByLogicalKey(a_MM_OutputWeb.getOutClass(), a_MM_OutputWeb.getPlanNo(), a_MM_OutputWeb.getS_Factory());
+       A_Pm_ProductPlan a_Pm_ProductPlanOld = a_Pm_ProductPlanDataAccess.findByLogicalKey(a_MM_Output.getOutClass(), a_MM_Output.getPlanNo(), a_MM_Output.getS_Factory());
        A_Pm_ProductPlanWeb a_Pm_ProductPlanWebOld=new A_Pm_ProductPlanWeb();
        a_Pm_ProductPlanWebOld=(A_Pm_ProductPlanWeb) A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlanOld);
        a_Pm_ProductPlanWebOld.setPlanfinish(a_Pm_ProductPlanOld.getPlanfinish()-1);

@@ -1,0 +1,168 @@
+package com.solvirio.halfpart.halfsteel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.solvirio.halfpart.fullsteel.webservice.A_Sm_LedgerOutPutWebService;
+import com.solvirio.halfpart.fullsteel.webservice.A_Sm_LedgerStorageWebService;
+import com.solvirio.halfpart.fullsteel.webservice.A_Sm_LedgerWebService;
+
+/** Jobs 66, 68, 69, 71, 78, 79, 80: handheld look-ups on the stock ledger, its outbound and storage views. */
+class LedgerLookupServicesTest extends PlantTestBase {
+
+	private static final Class<?> LEDGER = A_Sm_LedgerWebService.class;
+
+	/** A stock ledger row of agency 8003, factory 1, flag A. */
+	static void ledger(String batch, String carrier, String material, String location, String group, String firstInOut, Timestamp outputTime)
+			throws Exception {
+		sql("INSERT INTO AT_A_SM_LEDGER (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, BARCODE_S, VEHICLES_CODE_S, MATERIELCODE_S,"
+				+ " LOCATION_S, M_GROUP_S, FIRSTINOUT_S, OUTPUTTIME_T, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, ?, ?, ?, ?, ?, ?, ?)",
+				batch, carrier, material, location, group, firstInOut, outputTime, outputTime);
+	}
+
+	/** A 21-character batch barcode (the length findInfoByCode takes for a batch). */
+	static String batch(int job, int n) {
+		return String.format("T5B%d%016d", job, n);
+	}
+
+	static Timestamp minutesAgo(int minutes) {
+		return new Timestamp(System.currentTimeMillis() - minutes * 60000L);
+	}
+
+	static String body(Reply reply) {
+		assertEquals(500, reply.status(), reply.body());
+		return reply.body();
+	}
+
+	static List<String> values(JsonNode list, String field) {
+		List<String> values = new ArrayList<>();
+		list.forEach(item -> values.add(item.path(field).asText()));
+		return values;
+	}
+
+	@Test
+	void outboundScanReadsAndBooksTheOutputQuantity() throws Exception {
+		// the outbound row is found by the scanned code in EQUIP_CODE, and saveBoardBarScan books that same value as OutNum,
+		// so the scanned code must be a number
+		String code = "5505.5";
+		String batch = batch(66, 1);
+		sql("INSERT INTO AT_A_SM_LEDGEROUTPUT (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, EQUIP_CODE_S, BARCODE_S)"
+				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', ?, ?)", code, batch);
+		sql("INSERT INTO AT_A_MM_OUTPUT (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, BARCODE_S, OUTNUM_F) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', ?, 12)", batch);
+
+		JsonNode read = call(A_Sm_LedgerOutPutWebService.class, "selectBoardBarScan", "{\"strOne\":\"" + code + "\"}").json();
+		assertEquals(batch, read.path("barCode").asText());
+		assertEquals("12.0", read.path("spare9").asText());
+
+		JsonNode saved = call(A_Sm_LedgerOutPutWebService.class, "saveBoardBarScan", "{\"strOne\":\"" + code + "\"}").json();
+		assertEquals("1", saved.path("strFive").asText());
+		assertEquals(5505.5, ((Number) query("SELECT OUTNUM_F FROM AT_A_MM_OUTPUT WHERE BARCODE_S = ?", batch).get(0)[0]).doubleValue());
+
+		assertEquals("查询结果为空", body(call(A_Sm_LedgerOutPutWebService.class, "selectBoardBarScan", "{\"strOne\":\"T5X66\"}")));
+		assertEquals("条码不存在", body(call(A_Sm_LedgerOutPutWebService.class, "saveBoardBarScan", "{\"strOne\":\"T5X66\"}")));
+	}
+
+	@Test
+	void storageCombosAndStorageLedgerQuery() throws Exception {
+		sql("INSERT INTO STORAGE_UNIT (STORAGE_UNIT_KEY, STORAGE_UNIT_NAME, MAX_STORAGE_DURATION) VALUES (ATR_KEY_SEQ.NEXTVAL, 'T5U68', 5)");
+		sql("INSERT INTO UDA_STORAGEUNIT (OBJECT_KEY, CURRENT_STORAGE_I, INVENTORY_MATERIALCODE_S, ERPCODE_S)"
+				+ " SELECT STORAGE_UNIT_KEY, 0, 'T5M68', 'T5E68' FROM STORAGE_UNIT WHERE STORAGE_UNIT_NAME = 'T5U68'");
+		// a unit without a material code offers no material entry
+		sql("INSERT INTO STORAGE_UNIT (STORAGE_UNIT_KEY, STORAGE_UNIT_NAME, MAX_STORAGE_DURATION) VALUES (ATR_KEY_SEQ.NEXTVAL, 'T5U6802', 5)");
+		sql("INSERT INTO UDA_STORAGEUNIT (OBJECT_KEY, CURRENT_STORAGE_I) SELECT STORAGE_UNIT_KEY, 0 FROM STORAGE_UNIT WHERE STORAGE_UNIT_NAME = 'T5U6802'");
+		sql("INSERT INTO AT_A_SM_LEDGERSTORAGE (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, BARCODE_S, LOCATION_S, MATERIELCODE_S)"
+				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, 'T5U68', 'T5M68')", batch(69, 1));
+
+		Class<?> service = A_Sm_LedgerStorageWebService.class;
+		List<String> materials = values(call(service, "getMaterialcodecomboBox", "{}").json().path("commonParameterList"), "strTwo");
+		assertTrue(materials.contains("T5M68"), materials.toString());
+		assertTrue(values(call(service, "getStorehouseboBox", "{}").json().path("commonParameterList"), "strTwo").containsAll(List.of("T5U68", "T5U6802")));
+		assertEquals("T5E68", call(service, "getMaterialname", "{\"strOne\":\"T5M68\"}").json().path("strTwo").asText());
+		assertEquals("未查询到相关信息", body(call(service, "getMaterialname", "{\"strOne\":\"T5M68X\"}")));
+
+		JsonNode rows = call(service, "getSelect", "{\"strOne\":\"T5M68\",\"strTwo\":\"T5U68\"}").json().path("ledgerListdata");
+		assertEquals(List.of(batch(69, 1)), values(rows, "barCode"));
+		assertEquals("没有数据", body(call(service, "getSelect", "{\"strOne\":\"T5M68\",\"strTwo\":\"T5U68X\"}")));
+	}
+
+	@Test
+	void ledgerLookupByBatchAndByCarrier() throws Exception {
+		String batch = batch(71, 1);
+		String newer = batch(71, 2);
+		ledger(batch, "T5C7101", "T5M71", "T5L71", null, null, minutesAgo(10));
+		ledger(newer, "T5C7101", "T5M71", "T5L71", null, null, minutesAgo(5));
+		sql("INSERT INTO AT_A_EM_VEHICLESINFO (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, VEHICLES_BARCODE_S, BATCHNO_S, FLAG_S)"
+				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', 'T5C7101', ?, '1')", batch);
+		sql("INSERT INTO AT_A_EM_VEHICLESINFO (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, VEHICLES_BARCODE_S, BATCHNO_S, FLAG_S)"
+				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', 'T5C7102', ?, '1')", batch(71, 9));
+
+		String key = "\"strOne\":\"8003\",\"strTwo\":\"A\",\"sFactory\":\"1\"";
+		JsonNode byBatch = call(LEDGER, "findBarCodeInformation", "{" + key + ",\"boardCode\":\"" + batch + "\"}").json();
+		assertEquals("T5M71", byBatch.path("materielCode").asText());
+		assertEquals(batch, call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7101\"}").json().path("barCode").asText());
+		assertEquals(newer, call(LEDGER, "findA_Sm_LedgerWebByVehiclesCode", "{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7101\"}")
+				.json().path("barCode").asText());
+		assertEquals(batch, call(LEDGER, "findInfoByCode", "{\"boardCode\":\"" + batch + "\"}").json().path("barCode").asText());
+		assertEquals(newer, call(LEDGER, "findInfoByCode", "{\"boardCode\":\"T5C7101\"}").json().path("barCode").asText());
+
+		assertEquals("请重新扫描", body(call(LEDGER, "findBarCodeInformation", "")));
+		assertEquals("扫描条码不存在", body(call(LEDGER, "findBarCodeInformation", "{" + key + ",\"boardCode\":\"" + batch(71, 8) + "\"}")));
+		assertEquals("扫描载具条码不存在", body(call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7109\"}")));
+		assertEquals("扫描条码不存在", body(call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7102\"}")));
+		assertEquals("null", call(LEDGER, "findA_Sm_LedgerWebByVehiclesCode", "{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7109\"}").body());
+		assertEquals("请确认信息完整", body(call(LEDGER, "findInfoByCode", "{\"boardCode\":\"\"}")));
+		assertEquals("没有该条码信息，请确认。", body(call(LEDGER, "findInfoByCode", "{\"boardCode\":\"T5C7109\"}")));
+	}
+
+	@Test
+	void bomCheckOfARubberPlan() throws Exception {
+		// the day plan is looked up with the site's agency (8003) and factory (2, PCR: BOM of factory G1, type PCR)
+		sql("INSERT INTO AT_B_PP_PRODUCTIONDAYPLAN (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, PLAN_NO_S, MATERIAL_CODE_S, VERSION_S,"
+				+ " PRODUCTION_STEP_S) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', 'T5P78', 'T5M78', 'V1', 'S1')");
+		sql("INSERT INTO AT_INT_PLM_BOM (ATR_KEY, MASTERSAP_S, SUBITEMSAP_S, VERSION_S, PRODUCTION_STEP_S, FACTORY_S, MATERIALTYPE_S, WERKS_S,"
+				+ " RECORD_FLAG_S, CREATEDATE_T) VALUES (ATR_KEY_SEQ.NEXTVAL, 'T5M78', 'T5H78', 'V1', 'S1', 'G1', 'PCR', '8003', 'A', CURRENT_TIMESTAMP)");
+
+		assertEquals("1", call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P78\",\"materialCode\":\"T5H78\"}").json().path("result").asText());
+		assertEquals("0", call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P78\",\"materialCode\":\"T5H79\"}").json().path("result").asText());
+
+		assertEquals("传入的参数信息为空", body(call(LEDGER, "checkBomInfo", "")));
+		assertEquals("计划号不能为空", body(call(LEDGER, "checkBomInfo", "{\"materialCode\":\"T5H78\"}")));
+		assertEquals("半部件物料编号不能为空", body(call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P78\"}")));
+		assertEquals("计划号:T5P79,对应的计划信息系统中不存在", body(call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P79\",\"materialCode\":\"T5H78\"}")));
+	}
+
+	@Test
+	void ledgersOfTheUsersDeliveryTasks() throws Exception {
+		sql("INSERT INTO AT_B_MM_DELIVERYTASK_RECORD (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, WORKER_ID_S, MACHINE_ID_S, MATERIAL_CODE_S,"
+				+ " CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5W79', 'T5K79', 'T5G79', CURRENT_TIMESTAMP)");
+		ledger(batch(79, 1), "T5C7901", "T5M79", "T5K79", "T5G79", null, minutesAgo(1));
+
+		JsonNode list = call(LEDGER, "get_A_Sm_LedgerWebList", "{\"sFactory\":\"1\",\"userId\":\"T5W79\"}").json().path("a_Sm_LedgerWebList");
+		assertEquals(List.of(batch(79, 1)), values(list, "barCode"));
+	}
+
+	@Test
+	void locationOfTheCarrierHoldingAMaterial() throws Exception {
+		ledger(batch(80, 1), "T5C8001", "T5M80", "T5L80", null, "1", minutesAgo(20));
+		ledger(batch(80, 2), "T5C8002", "T5M80", "T5L80", null, "1", minutesAgo(10));
+		ledger(batch(80, 3), "T5C8003", "T5M81", "T5L80", null, "1", minutesAgo(10));
+		sql("INSERT INTO AT_B_BM_TIRECAR_REAL (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, BARCODE_S, PLACEBAR_S) VALUES"
+				+ " (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5C8001', 'T5PL801')");
+
+		// the oldest output of the material comes first
+		JsonNode real = call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M80\",\"sFactory\":\"1\"}").json();
+		assertEquals("T5PL801", real.path("placeBar").asText());
+
+		assertEquals("没有物料编码", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "")));
+		assertEquals("没有物料号", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"\",\"sFactory\":\"1\"}")));
+		assertEquals("当前找不到可用的物料", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M82\",\"sFactory\":\"1\"}")));
+		assertEquals("没找到数据", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M81\",\"sFactory\":\"1\"}")));
+	}
+}

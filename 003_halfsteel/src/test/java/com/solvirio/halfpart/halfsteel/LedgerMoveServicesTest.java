@@ -1,0 +1,259 @@
+package com.solvirio.halfpart.halfsteel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.solvirio.halfpart.fullsteel.webservice.A_Sm_LedgerWebService;
+
+/** Jobs 72-77: handheld changes of a stock ledger (validity, freeze, quality, carrier swap, moves between storage units). */
+class LedgerMoveServicesTest extends PlantTestBase {
+
+	private static final Class<?> LEDGER = A_Sm_LedgerWebService.class;
+
+	@BeforeAll
+	static void shifts() throws Exception {
+		ensureShifts();
+	}
+
+	/** A 21-character batch barcode. */
+	static String batch(int job, int n) {
+		return String.format("T5B%d%016d", job, n);
+	}
+
+	/** A stock ledger row of agency 8003, factory 1, flag A. */
+	static void ledger(String batch, String carrier, String material, String location, String isRunOut) throws Exception {
+		sql("INSERT INTO AT_A_SM_LEDGER (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, BARCODE_S, VEHICLES_CODE_S, MATERIELCODE_S,"
+				+ " MATERIELNAME_S, LOCATION_S, ISRUNOUT_S, L_NUM_F, OUTPUTTIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, ?, ?, ?, ?, ?, 12.5,"
+				+ " CURRENT_TIMESTAMP)", batch, carrier, material, material + " name", location, isRunOut);
+	}
+
+	static String column(String table, String column, String where, Object key) throws Exception {
+		Object value = query("SELECT " + column + " FROM " + table + " WHERE " + where + " = ?", key).get(0)[0];
+		return value == null ? null : value.toString();
+	}
+
+	/** The host's area 80031A (added once; other classes may use it too), its key. */
+	static synchronized long area80031A() throws Exception {
+		if (query("SELECT 1 FROM AREA WHERE AREA_NAME = '80031A'").isEmpty()) {
+			sql("INSERT INTO AREA (AREA_KEY, AREA_NAME) VALUES (ATR_KEY_SEQ.NEXTVAL, '80031A')");
+		}
+		return ((Number) query("SELECT MIN(AREA_KEY) FROM AREA WHERE AREA_NAME = '80031A'").get(0)[0]).longValue();
+	}
+
+	/** A storage zone of area 80031A with the material group UDA, its key. */
+	static long zone(String name, String materialGroup) throws Exception {
+		long key = ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
+		sql("INSERT INTO STORAGE_ZONE (STORAGE_ZONE_KEY, STORAGE_ZONE_NAME) VALUES (?, ?)", key, name);
+		sql("INSERT INTO UDA_STORAGEZONE (OBJECT_KEY, MATERIALGROUP_S) VALUES (?, ?)", key, materialGroup);
+		sql("INSERT INTO AREA_STORAGE_ZONE (PARENT_KEY, CHILD_KEY) VALUES (?, ?)", area80031A(), key);
+		return key;
+	}
+
+	/** A storage unit in a zone: capacity (max storage duration), current count, can-use flag and zone barcode UDAs. */
+	static void unit(long zone, String name, int capacity, int current, String canUse, String zoneBarcode) throws Exception {
+		long key = ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
+		sql("INSERT INTO STORAGE_UNIT (STORAGE_UNIT_KEY, STORAGE_UNIT_NAME, MAX_STORAGE_DURATION) VALUES (?, ?, ?)", key, name, capacity);
+		sql("INSERT INTO UDA_STORAGEUNIT (OBJECT_KEY, CURRENT_STORAGE_I, CANUSE_S, STORAGE_ZONE_BARCODE_S) VALUES (?, ?, ?, ?)", key, current,
+				canUse, zoneBarcode);
+		sql("INSERT INTO STORAGEZONE_STORAGEUNIT (PARENT_KEY, CHILD_KEY) VALUES (?, ?)", zone, key);
+	}
+
+	static int count(String unit) throws Exception {
+		return ((Number) query("SELECT U.CURRENT_STORAGE_I FROM STORAGE_UNIT T JOIN UDA_STORAGEUNIT U ON U.OBJECT_KEY = T.STORAGE_UNIT_KEY"
+				+ " WHERE T.STORAGE_UNIT_NAME = ?", unit).get(0)[0]).intValue();
+	}
+
+	static String body(Reply reply) {
+		assertEquals(500, reply.status(), reply.body());
+		return reply.body();
+	}
+
+	/** The ledger as the client sends it back: agency, factory, flag, batch, carrier, material plus the given fields. */
+	static String ledgerJson(String batch, String fields) {
+		return "{\"agenc_No\":\"8003\",\"s_Factory\":\"1\",\"record_Flag\":\"A\",\"barCode\":\"" + batch + "\",\"vehicles_Code\":\"T5C7201\","
+				+ "\"materielCode\":\"T5M72\",\"materielName\":\"T5M72 name\",\"qualityBy\":\"T5Q\"," + fields + "}";
+	}
+
+	@Test
+	void extendValidityFreezeUnfreezeAndQualityInfo() throws Exception {
+		String batch = batch(72, 1);
+		ledger(batch, "T5C7201", "T5M72", "T5L72", "0");
+
+		call(LEDGER, "saveExtendTime", ledgerJson(batch, "\"quality_Status\":\"106001\",\"delayTime\":\"2031-01-15T12:00:00.000\""));
+		assertEquals("T5C7201", column("AT_A_QM_OVERTIME_RECORD", "RFID_CODE_S", "BATCH_CODE_S", batch));
+		assertEquals("106001", column("AT_A_QM_OVERTIME_RECORD", "QUALITY_STATUS_S", "BATCH_CODE_S", batch));
+		assertTrue(column("AT_A_SM_LEDGER", "DELAYTIME_T", "BARCODE_S", batch).startsWith("2031-01"));
+
+		call(LEDGER, "SaveFreezeStatus", ledgerJson(batch, "\"freezeFlag\":\"1\""));
+		assertEquals("1", column("AT_A_SM_LEDGER", "FREEZEFLAG_S", "BARCODE_S", batch));
+		call(LEDGER, "SaveUnFreezeStatus", ledgerJson(batch, "\"freezeFlag\":\"0\""));
+		assertEquals("0", column("AT_A_SM_LEDGER", "FREEZEFLAG_S", "BARCODE_S", batch));
+		List<Object[]> records = query("SELECT FREESE_TYPE_S, STATUS_S, FREEZE_BY_S, UNFREESE_BY_S FROM AT_A_QM_FREEZE_RECORD WHERE BATCH_CODE_S = ?"
+				+ " ORDER BY ATR_KEY", batch);
+		assertEquals(List.of("124001|1|T5Q|null", "124003|0|null|T5Q"), joined(records));
+
+		JsonNode quality = call(LEDGER, "saveLedgerQualityCheckInfo", ledgerJson(batch, "\"quality_Status\":\"106002\"")).json();
+		assertEquals("modified", quality.path("saveStatus").asText());
+		assertEquals("106002", column("AT_A_SM_LEDGER", "QUALITY_STATUS_S", "BARCODE_S", batch));
+
+		for (String method : List.of("saveExtendTime", "SaveFreezeStatus", "SaveUnFreezeStatus", "saveLedgerQualityCheckInfo")) {
+			assertEquals("请确认需要保存的参数", body(call(LEDGER, method, "")));
+		}
+	}
+
+	static List<String> joined(List<Object[]> rows) {
+		List<String> list = new ArrayList<>();
+		for (Object[] row : rows) {
+			StringBuilder text = new StringBuilder();
+			for (Object cell : row) {
+				text.append(text.length() == 0 ? "" : "|").append(cell);
+			}
+			list.add(text.toString());
+		}
+		return list;
+	}
+
+	/** A carrier of agency 8003, factory 1 with its type, enabled flag and batch. */
+	static void carrier(String code, String type, String flag, String batch) throws Exception {
+		sql("INSERT INTO AT_A_EM_VEHICLESINFO (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, VEHICLES_BARCODE_S, VEHICLES_TYPE_S, FLAG_S,"
+				+ " BATCHNO_S, MATERIALCODE_S) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, ?, ?, ?, ?)", code, type, flag, batch,
+				batch == null ? null : "T5M75");
+	}
+
+	@Test
+	void changeABatchsCarrier() throws Exception {
+		String batch = batch(75, 1);
+		ensureDictionary("T5A001", "T5胶片车", null, null);
+		ledger(batch, "T5C7501", "T5M75", "T5L75", "0");
+		sql("INSERT INTO AT_A_MM_OUTPUT (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, BARCODE_S, VEHICLES_CODE_S) VALUES"
+				+ " (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', ?, 'T5C7501')", batch);
+		carrier("T5C7501", "T5A", "1", batch);
+		carrier("T5C7502", "T5A", "1", null);
+
+		String query = "{\"strOne\":\"8003\",\"strTwo\":\"A\",\"sFactory\":\"1\",\"strThree\":\"T5胶片车\",\"boardCode\":";
+		assertEquals(batch, call(LEDGER, "getNewCarrierInformation", query + "\"T5C7501\"}").json().path("strFive").asText());
+
+		JsonNode saved = call(LEDGER, "saveChangeCarrierInfomation", "{\"boardCode\":\"" + batch
+				+ "\",\"strOne\":\"T5C7501\",\"strTwo\":\"T5C7502\",\"strThree\":\"8003\",\"strFour\":\"T5U\",\"sFactory\":\"1\"}").json();
+		assertEquals(batch, saved.path("boardCode").asText());
+		assertEquals("T5C7502", column("AT_A_SM_LEDGER", "VEHICLES_CODE_S", "BARCODE_S", batch));
+		assertEquals(List.of(batch + "|T5M75|12.5"), joined(query("SELECT BATCHNO_S, MATERIALCODE_S, ACTUAL_AMOUNT_S FROM AT_A_EM_VEHICLESINFO"
+				+ " WHERE VEHICLES_BARCODE_S = 'T5C7502'")));
+		// the old carrier is emptied ('' is stored as NULL, as in Oracle)
+		assertEquals(List.of("null|null|null"), joined(query("SELECT BATCHNO_S, MATERIALCODE_S, ACTUAL_AMOUNT_S FROM AT_A_EM_VEHICLESINFO"
+				+ " WHERE VEHICLES_BARCODE_S = 'T5C7501'")));
+		assertEquals(List.of("T5C7501|T5C7502|T5U"), joined(query("SELECT OLDCARRIERCODE_S, NEWCARRIERCODE_S, CREATED_BY_S"
+				+ " FROM AT_A_EM_VEHICLESCHANGELIST WHERE BARCODE_S = ?", batch)));
+		assertEquals(List.of("T5C7502|T5C7501"), joined(query("SELECT VEHICLES_CODE_S, CHANGEBEFOREVEHICLES_S FROM AT_A_MM_OUTPUT WHERE BARCODE_S = ?", batch)));
+	}
+
+	@Test
+	void carrierChangeChecks() throws Exception {
+		ensureDictionary("T5A001", "T5胶片车", null, null);
+		carrier("T5C7503", "T5A", "0", null);
+		carrier("T5C7504", "T5X", "1", null);
+		carrier("T5C7507", "T5A", "1", null);
+		String query = "{\"strOne\":\"8003\",\"strTwo\":\"A\",\"sFactory\":\"1\",\"strThree\":\"T5胶片车\",\"boardCode\":";
+		assertEquals("请确认需要查询的数据", body(call(LEDGER, "getNewCarrierInformation", "")));
+		assertEquals("请确认需要查询的载具条码", body(call(LEDGER, "getNewCarrierInformation", query + "\"\"}")));
+		assertEquals("扫描的载具条码不存在", body(call(LEDGER, "getNewCarrierInformation", query + "\"T5C7509\"}")));
+		assertEquals("扫描的载具条码未启用", body(call(LEDGER, "getNewCarrierInformation", query + "\"T5C7503\"}")));
+		assertEquals("扫描的载具条码未设置类型", body(call(LEDGER, "getNewCarrierInformation", query + "\"T5C7504\"}")));
+		assertEquals("扫描的载具条码不符合当前要替换的载具类型", body(call(LEDGER, "getNewCarrierInformation", query.replace("T5胶片车", "其他车") + "\"T5C7507\"}")));
+
+		String batch = batch(75, 2);
+		String change = "{\"strOne\":\"T5C7505\",\"strTwo\":\"T5C7506\",\"strThree\":\"8003\",\"strFour\":\"T5U\",\"sFactory\":\"1\",\"boardCode\":";
+		assertEquals("请确认需要替换的数据", body(call(LEDGER, "saveChangeCarrierInfomation", "")));
+		assertEquals("请确认需要替换的载具条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"\"}")));
+		assertEquals("未查询到当前批次条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		ledger(batch, "T5C7505", "T5M75", "T5L75", "0");
+		assertEquals("未查询到新载具条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		carrier("T5C7506", "T5A", "1", null);
+		assertEquals("未查询到旧载具条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		carrier("T5C7505", "T5A", "1", batch);
+		assertEquals("未查询到批次条码实绩信息", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		assertEquals("T5C7505", column("AT_A_SM_LEDGER", "VEHICLES_CODE_S", "BARCODE_S", batch));
+	}
+
+	@Test
+	void moveStockBetweenStorageUnits() throws Exception {
+		// the material's SAP group T5G76 is dictionary entry 308T5 (a 308 material group), the group of zone T5Z76 of area 80031A
+		ensureDictionary("308T5", "T5胶片组", "T5G76", null);
+		sql("INSERT INTO AT_INT_SAP_MATERIALS (ATR_KEY, MATERIALCODE_S, MATGRP_S) VALUES (ATR_KEY_SEQ.NEXTVAL, 'T5M76', 'T5G76')");
+		long zone = zone("T5Z76", "308T5");
+		unit(zone, "T5U7601", 5, 1, "0", null);
+		unit(zone, "T5U7602", 2, 1, "0", null);
+		unit(zone(("T5Z77"), "308T6"), "T5U7701", 5, 0, "0", null);
+		ledger(batch(76, 1), "T5C7601", "T5M76", "T5U7601", "0");
+
+		String carrier = "{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7601\"";
+		JsonNode units = call(LEDGER, "distinguishStorageLocationInformation", carrier + "}").json().path("commonParameterList");
+		List<String> names = new ArrayList<>();
+		units.forEach(unit -> names.add(unit.path("strOne").asText()));
+		assertEquals(List.of("T5U7601", "T5U7602"), names.stream().sorted().toList());
+
+		JsonNode moved = call(LEDGER, "ShiftingParkingOperation", carrier + ",\"strFour\":\"T5U7601\",\"strFive\":\"T5U7602\",\"userId\":\"T5U\"}").json();
+		assertEquals("success", moved.path("strFour").asText());
+		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(76, 1)));
+		assertEquals(0, count("T5U7601"));
+		assertEquals(2, count("T5U7602"));
+		assertEquals(List.of("T5C7601|T5U7601|T5U7602|0"), joined(query("SELECT RFID_NO_S, IN_LOCATION_S, OUT_LOCATION_S, OPERATE_TYPE_S"
+				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ?", batch(76, 1))));
+
+		// T5U7602 is full now, T5U7601 empty
+		String move = carrier + ",\"userId\":\"T5U\",";
+		assertEquals("此库位库存已满，不能移库", body(call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7602\",\"strFive\":\"T5U7602\"}")));
+		assertEquals("此库位库存为空，不能移库", body(call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7601\",\"strFive\":\"T5U7701\"}")));
+		assertEquals("库位编码为:T5U7699的库位信息系统中不存在",
+				body(call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7601\",\"strFive\":\"T5U7699\"}")));
+		assertEquals("通过载具条码查询库存台账信息不存在", body(call(LEDGER, "ShiftingParkingOperation",
+				"{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7699\",\"strFour\":\"T5U7601\",\"strFive\":\"T5U7602\"}")));
+		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(76, 1)));
+
+		ledger(batch(76, 2), "T5C7602", "T5M76", "T5U7601", null);
+		ledger(batch(76, 3), "T5C7603", "T5M76", "T5U7601", "1");
+		ledger(batch(76, 4), "T5C7604", "T5M76", "T5U7601", "2");
+		assertEquals("数量是否用完未定义，不能移库", body(call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7602") + "}")));
+		assertEquals("已经无库存，不能移库", body(call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7603") + "}")));
+		assertEquals("已经无库存，不能移库", body(call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7604") + "}")));
+	}
+
+	@Test
+	void rePlaceABatchAfterTheQualityResult() throws Exception {
+		// 106002 (not passed): a usable unit of zone barcode 112007 in area 80031A with room left (T5Q7703)
+		long zone = zone("T5Z78", null);
+		unit(zone, "T5Q7701", 1, 1, "0", "112007");
+		unit(zone, "T5Q7702", 1, 1, "0", "112007");
+		unit(zone, "T5Q7703", 3, 1, "0", "112007");
+		unit(zone, "T5Q7704", 3, 0, "1", "112007");
+		unit(zone, "T5Q7705", 3, 1, "0", null);
+		unit(zone, "T5Q7706", 3, 0, "0", null);
+		ledger(batch(77, 1), "T5C7701", "T5M77", "T5Q7705", "0");
+
+		String save = "{\"userId\":\"T5U\",\"boardCode\":\"" + batch(77, 1) + "\",\"strTwo\":";
+		assertEquals("106002", call(LEDGER, "saveNewPlaceInfomation", save + "\"106002\"}").json().path("strTwo").asText());
+		assertEquals("T5Q7703", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(77, 1)));
+		assertEquals(2, count("T5Q7703"));
+		assertEquals(0, count("T5Q7705"));
+		// a given target unit; the old unit (T5Q7703) goes down by one
+		call(LEDGER, "saveNewPlaceInfomation", save + "\"T5Q7704\"}");
+		assertEquals("T5Q7704", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(77, 1)));
+		assertEquals(List.of(1, 1), List.of(count("T5Q7703"), count("T5Q7704")));
+		assertEquals(List.of("T5Q7705|T5Q7703", "T5Q7703|T5Q7704"), joined(query("SELECT OUT_LOCATION_S, IN_LOCATION_S"
+				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ? ORDER BY ATR_KEY", batch(77, 1))));
+
+		assertEquals("请确认需要保存的数据", body(call(LEDGER, "saveNewPlaceInfomation", "")));
+		assertEquals("当前条码未查询到库存信息", body(call(LEDGER, "saveNewPlaceInfomation", "{\"boardCode\":\"" + batch(77, 9) + "\",\"strTwo\":\"T5Q7701\"}")));
+		assertEquals("库位编码为:T5Q7799的库位信息系统中不存在", body(call(LEDGER, "saveNewPlaceInfomation", save + "\"T5Q7799\"}")));
+		ledger(batch(77, 2), "T5C7702", "T5M77", "T5Q7706", "0");
+		assertEquals("此库位库存为空，不能移库", body(call(LEDGER, "saveNewPlaceInfomation",
+				"{\"boardCode\":\"" + batch(77, 2) + "\",\"strTwo\":\"T5Q7703\"}")));
+	}
+}
