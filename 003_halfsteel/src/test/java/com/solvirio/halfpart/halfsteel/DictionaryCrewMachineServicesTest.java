@@ -1,5 +1,9 @@
 package com.solvirio.halfpart.halfsteel;
 
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.assertError;
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.insert;
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.json;
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.one;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,26 +27,6 @@ class DictionaryCrewMachineServicesTest extends PlantTestBase {
 
 	private static final Class<?> STATUS = CM_EM_MachineStatusWebService.class;
 	private static final Class<?> CREW = CM_EM_MachineAssistantWebService.class;
-
-	static String json(Object... pairs) throws Exception {
-		return LedgerWarehouseServicesTest.json(pairs);
-	}
-
-	static void insert(String table, Object... pairs) throws Exception {
-		LedgerWarehouseServicesTest.insert(table, pairs);
-	}
-
-	static String one(String sql, Object... params) throws Exception {
-		return LedgerWarehouseServicesTest.one(sql, params);
-	}
-
-	static JsonNode ok(Reply reply) throws Exception {
-		return LedgerWarehouseServicesTest.ok(reply);
-	}
-
-	static void assertError(Reply reply, String message) {
-		LedgerWarehouseServicesTest.assertError(reply, message);
-	}
 
 	/** A running-status row of a machine (agency 8003, factory 2). */
 	static void machineStatus(String machine) throws Exception {

@@ -3,10 +3,7 @@ package com.solvirio.halfpart.halfsteel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -52,17 +49,6 @@ class EquipmentAndMachineTypeServicesTest extends PlantTestBase {
 	private static void output(String board, String classCode, String material, String name) throws Exception {
 		sql("INSERT INTO AT_A_MM_OUTPUT (ATR_KEY, MACHINECODE_S, OUTCLASS_S, MATERIALCODE_S, MATERIALNAME_S, OUTPUTTIME_T, RECORD_FLAG_S)"
 				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, ?, ?, ?, ?, CURRENT_TIMESTAMP, 'A')", board, classCode, material, name);
-	}
-
-	private static List<String> texts(JsonNode array, String field) {
-		List<String> values = new ArrayList<>();
-		array.forEach(node -> values.add(node.get(field).asText()));
-		values.sort(null);
-		return values;
-	}
-
-	private static String today(String pattern) {
-		return new SimpleDateFormat(pattern).format(new Date());
 	}
 
 	@Test

@@ -27,16 +27,9 @@ class HalfProcessBoardAndLoginTest extends PlantTestBase {
 		if (!query("SELECT 1 FROM production_line WHERE p_line_name = ?", code).isEmpty()) {
 			return;
 		}
-		long key = ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
-		sql("INSERT INTO production_line (p_line_key, p_line_name, description, category) VALUES (?, ?, ?, ?)", key, code, name,
-				category);
-		sql("INSERT INTO uda_productionline (object_key, isplate_s, equipcode_s) VALUES (?, ?, ?)", key, isPlate, equipCode);
+		long key = productionLine(code, name, category, isPlate, equipCode);
 		if (inWorkshop) {
-			if (query("SELECT 1 FROM area WHERE area_name = '80032A'").isEmpty()) {
-				sql("INSERT INTO area (area_key, area_name) VALUES (ATR_KEY_SEQ.NEXTVAL, '80032A')");
-			}
-			sql("INSERT INTO area_production_line (parent_key, child_key)"
-					+ " SELECT MIN(area_key), ? FROM area WHERE area_name = '80032A'", key);
+			sql("INSERT INTO area_production_line (parent_key, child_key) VALUES (?, ?)", area("80032A"), key);
 		}
 	}
 
@@ -58,11 +51,6 @@ class HalfProcessBoardAndLoginTest extends PlantTestBase {
 				+ " FROM AT_CM_EM_MACHINESTATUS WHERE MACHINEBARCODE_S = ? AND AGENC_NO_S = '8003'", machine);
 		assertEquals(1, rows.size());
 		return rows.get(0);
-	}
-
-	private static void assertError(String expected, Reply reply) {
-		assertEquals(500, reply.status(), reply.body());
-		assertEquals(expected, reply.body());
 	}
 
 	@Test
@@ -112,33 +100,33 @@ class HalfProcessBoardAndLoginTest extends PlantTestBase {
 		ensureUser("T1W6", "二段己", "pw6");
 		ensureUser("T1W7", "二段庚", "pw7");
 		for (String method : new String[] { "workerLogin", "workerLogout" }) {
-			assertError("传入的参数信息为空", callNoReturn(WS, method, ""));
-			assertError("未传入人员ID", callNoReturn(WS, method, login("", "pw6", "122002", "9ASZ13")));
-			assertError("未输入密码", callNoReturn(WS, method, login("T1W6", "", "122002", "9ASZ13")));
-			assertError("未传入操作工类型", callNoReturn(WS, method, login("T1W6", "pw6", "", "9ASZ13")));
+			assertFails("传入的参数信息为空", callNoReturn(WS, method, ""));
+			assertFails("未传入人员ID", callNoReturn(WS, method, login("", "pw6", "122002", "9ASZ13")));
+			assertFails("未输入密码", callNoReturn(WS, method, login("T1W6", "", "122002", "9ASZ13")));
+			assertFails("未传入操作工类型", callNoReturn(WS, method, login("T1W6", "pw6", "", "9ASZ13")));
 		}
 		// logout at a machine nobody ever logged in to
-		assertError("此机台无登录信息,无法注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122002", "9ASZ13")));
+		assertFails("此机台无登录信息,无法注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122002", "9ASZ13")));
 		// a wrong password, and a user that does not exist, leave no trace
-		assertError("用户名:T1W6不存在或者输入用户密码错误,请重新输入",
+		assertFails("用户名:T1W6不存在或者输入用户密码错误,请重新输入",
 				callNoReturn(WS, "workerLogin", login("T1W6", "bad", "122002", "9ASZ13")));
-		assertError("用户名:T1W0不存在或者输入用户密码错误,请重新输入",
+		assertFails("用户名:T1W0不存在或者输入用户密码错误,请重新输入",
 				callNoReturn(WS, "workerLogin", login("T1W0", "pw6", "122002", "9ASZ13")));
 		assertTrue(query("SELECT 1 FROM AT_CM_EM_MACHINESTATUS WHERE MACHINEBARCODE_S = '9ASZ13'").isEmpty());
 
 		assertEquals(200, callNoReturn(WS, "workerLogin", login("T1W6", "pw6", "122002", "9ASZ13")).status());
 		// only the logged-in worker may log out of the slot; an empty slot needs no logout
-		assertError("当前机台操作二段登录人是:二段己,只有本人才能注销",
+		assertFails("当前机台操作二段登录人是:二段己,只有本人才能注销",
 				callNoReturn(WS, "workerLogout", login("T1W7", "pw7", "122002", "9ASZ13")));
-		assertError("用户名:T1W6不存在或者输入用户密码错误,请重新输入",
+		assertFails("用户名:T1W6不存在或者输入用户密码错误,请重新输入",
 				callNoReturn(WS, "workerLogout", login("T1W6", "bad", "122002", "9ASZ13")));
-		assertError("当前机台未登录操作一段信息,无需注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122001", "9ASZ13")));
-		assertError("当前机台未登录操作卷取信息,无需注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122003", "9ASZ13")));
+		assertFails("当前机台未登录操作一段信息,无需注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122001", "9ASZ13")));
+		assertFails("当前机台未登录操作卷取信息,无需注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122003", "9ASZ13")));
 		assertEquals(200, callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122002", "9ASZ13")).status());
-		assertError("当前机台未登录操作二段信息,无需注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122002", "9ASZ13")));
+		assertFails("当前机台未登录操作二段信息,无需注销", callNoReturn(WS, "workerLogout", login("T1W6", "pw6", "122002", "9ASZ13")));
 
-		assertError("传入的参数信息为空", call(WS, "getUserLogin", ""));
-		assertError("未传入机台号", call(WS, "getUserLogin", "{\"equipCode\":\"\"}"));
+		assertFails("传入的参数信息为空", call(WS, "getUserLogin", ""));
+		assertFails("未传入机台号", call(WS, "getUserLogin", "{\"equipCode\":\"\"}"));
 	}
 
 	@Test
@@ -186,8 +174,8 @@ class HalfProcessBoardAndLoginTest extends PlantTestBase {
 		assertEquals(shift.get("className").asText(), empty.get("classId").asText());
 		assertTrue(empty.get("strOne").isNull());
 
-		assertError("未传入机台条码", call(WS, "addMainInfoAndGetLoginMessage", "{\"userId\":\"T1M1\"}"));
-		assertError("未传入机台条码", call(WS, "getBoardLoginMessage", ""));
+		assertFails("未传入机台条码", call(WS, "addMainInfoAndGetLoginMessage", "{\"userId\":\"T1M1\"}"));
+		assertFails("未传入机台条码", call(WS, "getBoardLoginMessage", ""));
 	}
 
 	@Test
@@ -231,8 +219,8 @@ class HalfProcessBoardAndLoginTest extends PlantTestBase {
 		assertEquals(List.of("9ASZ19ASS1"), myBoards(call(WS, "findHalfPartHEquip", "{\"sFactory\":\"2\"}")));
 		assertEquals(List.of(), myBoards(call(WS, "findHalfPartHEquip", "{\"sFactory\":\"1\"}")));
 		assertEquals(List.of("9ASZ16", "9ASZ17", "9ASZ19ASS1"), myBoards(call(WS, "findHalfPartHEquip", "{\"sFactory\":\"3\"}")));
-		assertError("未获取到登录信息", call(WS, "findHalfPartHEquip", "{\"sFactory\":\"\"}"));
-		assertError("未获取到登录信息", call(WS, "findHalfPartHEquip", null));
+		assertFails("未获取到登录信息", call(WS, "findHalfPartHEquip", "{\"sFactory\":\"\"}"));
+		assertFails("未获取到登录信息", call(WS, "findHalfPartHEquip", null));
 	}
 
 	private static List<String> myBoards(Reply reply) throws Exception {
@@ -258,10 +246,10 @@ class HalfProcessBoardAndLoginTest extends PlantTestBase {
 		assertEquals("1", board.get("isPlate").asText());
 		assertEquals("E18", board.get("equipCode").asText());
 
-		assertError("9ASZ1X在产线中不存在，请在产线信息管理中进行维护", call(WS, "getBoardMessage", "{\"boardCode\":\"9ASZ1X\"}"));
-		assertError("9ASZ1'在产线中不存在，请在产线信息管理中进行维护", call(WS, "getBoardMessage", "{\"boardCode\":\"9ASZ1'\"}"));
-		assertError("未传入机台号", call(WS, "getBoardMessage", "{\"boardCode\":\"\"}"));
-		assertError("未传入机台号", call(WS, "getBoardMessage", null));
+		assertFails("9ASZ1X在产线中不存在，请在产线信息管理中进行维护", call(WS, "getBoardMessage", "{\"boardCode\":\"9ASZ1X\"}"));
+		assertFails("9ASZ1'在产线中不存在，请在产线信息管理中进行维护", call(WS, "getBoardMessage", "{\"boardCode\":\"9ASZ1'\"}"));
+		assertFails("未传入机台号", call(WS, "getBoardMessage", "{\"boardCode\":\"\"}"));
+		assertFails("未传入机台号", call(WS, "getBoardMessage", null));
 	}
 
 	/** A dictionary row with its description; added once. Returns its key. */
@@ -303,8 +291,8 @@ class HalfProcessBoardAndLoginTest extends PlantTestBase {
 		// a deleted entry is found only with its flag; a parent without children and an unknown code are refused
 		assertEquals("T1D1003", call(WS, "getAsyCoreDictionarySingle", "{\"dictCode\":\"T1D1003\",\"deleteFlag\":1}").json()
 				.get("coreDictionaryList").get(0).get("dictCode").asText());
-		assertError("获取数据字典信息失败", call(WS, "getAsyCoreDictionarySingle", "{\"dictCode\":\"T1D1003\",\"deleteFlag\":0}"));
-		assertError("获取数据字典信息失败", call(WS, "getAsyCoreDictionary", "{\"dictCode\":\"T1D2\",\"deleteFlag\":0}"));
-		assertError("获取数据字典信息失败", call(WS, "getAsyCoreDictionarySingle", "{\"dictCode\":\"T1DX\",\"deleteFlag\":0}"));
+		assertFails("获取数据字典信息失败", call(WS, "getAsyCoreDictionarySingle", "{\"dictCode\":\"T1D1003\",\"deleteFlag\":0}"));
+		assertFails("获取数据字典信息失败", call(WS, "getAsyCoreDictionary", "{\"dictCode\":\"T1D2\",\"deleteFlag\":0}"));
+		assertFails("获取数据字典信息失败", call(WS, "getAsyCoreDictionarySingle", "{\"dictCode\":\"T1DX\",\"deleteFlag\":0}"));
 	}
 }

@@ -2,16 +2,11 @@ package com.solvirio.halfpart.halfsteel;
 
 import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.CUT;
 import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.FIB;
-import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.assertFails;
 import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.board;
-import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.idle;
 import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.middle;
-import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.ok;
 import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.ok200;
 import static com.solvirio.halfpart.halfsteel.HalfProcessPlanStartTest.plan;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.function.Consumer;
@@ -61,7 +56,7 @@ class HalfProcessOutletTest extends PlantTestBase {
 
 	@Test
 	void feedMaterielListShowsTheOutletOfTheRunningPlan() throws Exception {
-		idle(CUT);
+		pausePlans(CUT);
 		plan("T2C18A", CUT, "104004", shift);
 		port(CUT + "-O1", "T2C18A", "9AG0018", "T2B18", "T2GRP");
 		String request = "{\"boardCode\":\"9ASC01\",\"sFactory\":\"2\",\"classId\":\"" + shift + "\"}";
@@ -94,7 +89,7 @@ class HalfProcessOutletTest extends PlantTestBase {
 			assertFails("未获取到机台号", call(HalfProcessWebService.class, method, "{}"));
 			assertFails("当前机台的运行状态不存在", call(HalfProcessWebService.class, method, "{\"boardCode\":\"9ASC01\",\"sFactory\":\"1\"}"));
 		}
-		idle(CUT);
+		pausePlans(CUT);
 		sql("DELETE FROM AT_A_PM_PRODUCTPLAN_MIDDLE WHERE EQUIP_CODE_S = ?", CUT);
 		assertFails("当前机台9ASC01没有正在执行的计划，请先选择计划执行", call(HalfProcessWebService.class, "getFeedMaterielList", board(CUT)));
 		assertFails("9ASC01机台没有下发计划", call(HalfProcessWebService.class, "getFeedMaterielListTo", board(CUT)));
@@ -226,9 +221,5 @@ class HalfProcessOutletTest extends PlantTestBase {
 		p.setResult("1");
 		change.accept(p);
 		return p;
-	}
-
-	private static String dictName(String code) throws Exception {
-		return (String) query("SELECT DICTNAME_S FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S = ?", code).get(0)[0];
 	}
 }

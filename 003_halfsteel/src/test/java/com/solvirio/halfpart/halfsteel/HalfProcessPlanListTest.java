@@ -42,15 +42,6 @@ class HalfProcessPlanListTest extends PlantTestBase {
 		return plans;
 	}
 
-	private static String statusName(String code) throws Exception {
-		return query("SELECT DICTNAME_S FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S = ?", code).get(0)[0].toString();
-	}
-
-	private static void assertError(String expected, Reply reply) {
-		assertEquals(500, reply.status(), reply.body());
-		assertEquals(expected, reply.body());
-	}
-
 	@Test
 	void currentShiftPlansOfAMachineAreBrowsedInPlanOrder() throws Exception {
 		ensureShifts();
@@ -68,7 +59,7 @@ class HalfProcessPlanListTest extends PlantTestBase {
 		plan("T1P6", "9ASZ1A", "104004", otherClass, yesterday, 6, 10, "2");
 		plan("T1P7", "9ASZ1A", "104002", classCode, yesterday, 7, 10, "2");
 		plan("T1P8", "9ASZ1B", "104002", classCode, date, 8, 10, "2");
-		String s1 = statusName("104001"), s2 = statusName("104002"), s4 = statusName("104004"), s6 = statusName("104006");
+		String s1 = dictName("104001"), s2 = dictName("104002"), s4 = dictName("104004"), s6 = dictName("104006");
 		String board = "{\"boardCode\":\"9ASZ1A\"}";
 
 		Reply all = call(WS, "getcurrentClassAllProductPlanList", board);
@@ -83,11 +74,11 @@ class HalfProcessPlanListTest extends PlantTestBase {
 		// a machine without plans of this shift
 		String none = "{\"boardCode\":\"9ASZ1C\"}";
 		assertEquals("null", call(WS, "getcurrentClassAllProductPlanList", none).body());
-		assertError("当前机台没有可执行的计划", call(WS, "getCurrentClassBoardPlanList", none));
-		assertError("当前机台没有可执行的计划", call(WS, "getCurrentClassBoardViewPlanList", none));
+		assertFails("当前机台没有可执行的计划", call(WS, "getCurrentClassBoardPlanList", none));
+		assertFails("当前机台没有可执行的计划", call(WS, "getCurrentClassBoardViewPlanList", none));
 		for (String method : new String[] { "getcurrentClassAllProductPlanList", "getCurrentClassBoardPlanList",
 				"getCurrentClassBoardViewPlanList", "getcurrentBoardAllViewProductPlanList" }) {
-			assertError("未传入机台条码", call(WS, method, "{\"boardCode\":\"\"}"));
+			assertFails("未传入机台条码", call(WS, method, "{\"boardCode\":\"\"}"));
 		}
 	}
 
@@ -106,11 +97,11 @@ class HalfProcessPlanListTest extends PlantTestBase {
 
 		List<String> startable = plans(call(WS, "getCurrentBoardPlanList", "{\"boardCode\":\"9ASZ1D\"}"));
 		startable.sort(null);
-		assertEquals(List.of("T1Q1:" + statusName("104002"), "T1Q2:" + statusName("104003"), "T1Q3:" + statusName("104005")),
+		assertEquals(List.of("T1Q1:" + dictName("104002"), "T1Q2:" + dictName("104003"), "T1Q3:" + dictName("104005")),
 				startable);
 
-		assertError("当前机台没有可执行的计划", call(WS, "getCurrentBoardPlanList", "{\"boardCode\":\"9ASZ1F\"}"));
-		assertError("未传入机台条码", call(WS, "getCurrentBoardPlanList", "{\"boardCode\":\"\"}"));
-		assertError("未传入机台条码", call(WS, "getCurrentBoardPlanList", null));
+		assertFails("当前机台没有可执行的计划", call(WS, "getCurrentBoardPlanList", "{\"boardCode\":\"9ASZ1F\"}"));
+		assertFails("未传入机台条码", call(WS, "getCurrentBoardPlanList", "{\"boardCode\":\"\"}"));
+		assertFails("未传入机台条码", call(WS, "getCurrentBoardPlanList", null));
 	}
 }

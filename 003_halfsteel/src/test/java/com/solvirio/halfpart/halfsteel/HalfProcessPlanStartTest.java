@@ -2,9 +2,7 @@ package com.solvirio.halfpart.halfsteel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -64,7 +62,7 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 		assertFails("计划号:T2C13C,状态已经执行,无法再执行",
 				call(HalfProcessWebService.class, "startSingleProductPlan", p.deepCopy().put("status", "104004").toString()));
 		String other = shift.equals("118001") ? "118003" : "118001";
-		assertFails("计划号:T2C13C,不是当班工单,请执行" + shiftName(shift) + "的工单",
+		assertFails("计划号:T2C13C,不是当班工单,请执行" + dictName(shift) + "的工单",
 				call(HalfProcessWebService.class, "startSingleProductPlan", p.deepCopy().put("classCode", other).toString()));
 		assertFails("当前班次的计划信息系统中不存在，请联系计划员确认",
 				call(HalfProcessWebService.class, "startSingleProductPlan", p.deepCopy().put("planNo", "T2C13Z").toString()));
@@ -130,7 +128,7 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 
 	@Test
 	void downloadAgainReportsRecipeChangesAndPlcOverrunsAndRewritesTheRecipe() throws Exception {
-		idle(CUT);
+		pausePlans(CUT);
 		plan("T2C16A", CUT, "104004", shift);
 		sql("UPDATE AT_A_PM_PRODUCTPLAN SET PARAMETERID_S = 'T2PAR16' WHERE PLANNO_S = 'T2C16A'");
 		recipe("T2PAR16", "BOM_Exhaust_Temperature", "废气温度", "100", "50");
@@ -158,7 +156,7 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 		assertFails("传入的参数信息为空", call(HalfProcessWebService.class, "downloadAgain", ""));
 		assertFails("机台编码不能为空", call(HalfProcessWebService.class, "downloadAgain", "{\"boardCode\":\"\"}"));
 
-		idle(CUT);
+		pausePlans(CUT);
 		assertEquals("当前机台:9ASC01不存在正在执行的半部件生产日计划号,无需下发工艺配方", strOne(CUT));
 		plan("T2C16B", CUT, "104004", shift);
 		assertEquals("半部件机台:9ASC01,计划工单:T2C16B,生产规格T2M-T2C16B 获取PLM 中的下发配方工艺参数失败", strOne(CUT));
@@ -198,25 +196,14 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 		ensureDictionary("104004", "已执行", null, null);
 		line(CUT, "T2CUT", "0", "PLCTOMES_CoilingStationCompletion_1");
 		line(FIB, "T2FIB", "1", "PDO_PdoOutPutBit");
-		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-		for (Object[] row : query("SELECT DICTCODE_S, ERPCODE_S FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S IN ('118001','118002','118003')")) {
-			String[] range = String.valueOf(row[1]).split("_");
-			if (hour >= Integer.parseInt(range[0]) && hour < Integer.parseInt(range[1])) {
-				return (String) row[0];
-			}
-		}
-		throw new IllegalStateException("no shift");
+		return currentShift();
 	}
 
 	private static void line(String code, String category, String isPlate, String signalTag) throws Exception {
 		if (!query("SELECT 1 FROM production_line WHERE p_line_name = ?", code).isEmpty()) {
 			return;
 		}
-		long line = key(), wc = key();
-		sql("INSERT INTO production_line (p_line_key, p_line_name, description, category) VALUES (?, ?, ?, ?)", line, code, "T2 " + code, category);
-		sql("INSERT INTO uda_productionline (object_key, isplate_s, equipcode_s) VALUES (?, ?, ?)", line, isPlate, code);
-		sql("INSERT INTO work_center (wc_key) VALUES (?)", wc);
-		sql("INSERT INTO p_line_work_center (parent_key, child_key) VALUES (?, ?)", line, wc);
+		long wc = workCenter(productionLine(code, "T2 " + code, category, isPlate, code));
 		subDevice(wc, code, code + "-F1", "115001", null, null);
 		subDevice(wc, code, code + "-O1", "115002", "A", signalTag);
 		if ("1".equals(isPlate)) {
@@ -227,18 +214,12 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 	}
 
 	private static void subDevice(long wc, String line, String name, String type, String group, String signalTag) throws Exception {
-		long eq = key();
-		sql("INSERT INTO equipment (equip_key, equip_name, description) VALUES (?, ?, ?)", eq, name, "T2 " + name);
+		long eq = equipment(wc, name, "T2 " + name);
 		sql("INSERT INTO uda_equipment (object_key, productionline_code_s, outputgroup_s, intoutaddress_s, equip_type_s, plasticnumber_i)"
 				+ " VALUES (?, ?, ?, ?, ?, 1)", eq, line, group, signalTag, type);
-		sql("INSERT INTO work_center_equipment (parent_key, child_key) VALUES (?, ?)", wc, eq);
 		sql("INSERT INTO AT_CM_EM_EQUIPMENTSTATUS (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, PRODUCTIONLINE_CODE_S, EQUIPMENTCODE_S,"
 				+ " EQUIP_TYPE_S, OUTPUTGROUP_S, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', ?, ?, ?, ?, CURRENT_TIMESTAMP)",
 				line, name, type, group);
-	}
-
-	private static long key() throws Exception {
-		return ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
 	}
 
 	/** A plan row of the line (replacing an earlier one of the same number) and the copy the client holds. */
@@ -254,11 +235,6 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 				.put("materialName", "T2料" + planNo).put("materialGroup", "T2GRP").put("specification", "T2S-" + planNo)
 				.put("planQuantityconfirm", 100f).put("planQuantity", 100f).put("planfinish", 0f).put("plan_Order", 1);
 		return p;
-	}
-
-	/** Pauses whatever the line is running. */
-	static void idle(String line) throws Exception {
-		sql("UPDATE AT_A_PM_PRODUCTPLAN SET STATUS_S = '104005' WHERE EQUIP_CODE_S = ? AND STATUS_S = '104004'", line);
 	}
 
 	static void middle(String line, String planNo) throws Exception {
@@ -282,10 +258,6 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 				+ " VALUEMAX_S, VALUEMIN_S) VALUES (ATR_KEY_SEQ.NEXTVAL, ?, 'G1', 'A', ?, ?, ?, ?)", parameterId, address, name, max, min);
 	}
 
-	private static String shiftName(String code) throws Exception {
-		return (String) query("SELECT DICTNAME_S FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S = ?", code).get(0)[0];
-	}
-
 	private static String item(String planNo, String outlet) {
 		return "{\"strOne\":\"9ASG01\",\"sFactory\":\"2\",\"strTwo\":\"" + planNo + "\",\"strThree\":\"104002\",\"strFive\":\"" + outlet + "\"}";
 	}
@@ -302,18 +274,8 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 		return ok(call(HalfProcessWebService.class, "downloadAgain", board(line))).get("strOne").asText();
 	}
 
-	static JsonNode ok(Reply reply) throws Exception {
-		assertEquals(200, reply.status(), reply.body());
-		return reply.json();
-	}
-
 	static String ok200(Reply reply) {
 		assertEquals(200, reply.status(), reply.body());
 		return reply.body();
-	}
-
-	static void assertFails(String message, Reply reply) {
-		assertEquals(500, reply.status(), reply.body());
-		assertEquals(message, reply.body());
 	}
 }

@@ -35,7 +35,7 @@ class HandlerPublicCallsTest extends PlantTestBase {
 		HotPostsAndBeadLinesTest.setUpLine(BEAD);
 		HotPostsAndBeadLinesTest.plan("T8S-F1", BEAD, "A", "104004", "T8MSF1", "T8SPF1");
 		sql("UPDATE AT_A_PM_PRODUCTPLAN SET PLANFINISH_F = 40 WHERE PLANNO_S = 'T8S-F1'");
-		A_Pm_ProductPlan plan = HalfProcessService.getProductionPlan(HotPostsAndBeadLinesTest.currentClass(), "T8S-F1", "2");
+		A_Pm_ProductPlan plan = HalfProcessService.getProductionPlan(currentShift(), "T8S-F1", "2");
 		setTag(BEAD + ".PDI_ProductionSchedule", -1);
 		// without process parameters of the machine and material nothing is sent
 		handler.sendProductionPlanToPLC(plan, HalfProcessService.getMachineStatus(BEAD), "T8F");
@@ -106,13 +106,13 @@ class HandlerPublicCallsTest extends PlantTestBase {
 			loaded.add(shift.getClassCode());
 		}
 		assertEquals(expected, loaded);
-		assertTrue(loaded.contains(HotPostsAndBeadLinesTest.currentClass()));
+		assertTrue(loaded.contains(currentShift()));
 
 		HotPostsAndBeadLinesTest.setUpLine(BEAD);
 		HotPostsAndBeadLinesTest.plan("T8S-C1", BEAD, "A", "104002", "T8MSC1", "T8SPC1");
-		A_Pm_ProductPlan plan = HalfProcessService.getProductionPlan(HotPostsAndBeadLinesTest.currentClass(), "T8S-C1", "2");
+		A_Pm_ProductPlan plan = HalfProcessService.getProductionPlan(currentShift(), "T8S-C1", "2");
 		assertEquals("T8MSC1", plan.getMaterialCode());
-		String otherClass = "118001".equals(HotPostsAndBeadLinesTest.currentClass()) ? "118003" : "118001";
+		String otherClass = "118001".equals(currentShift()) ? "118003" : "118001";
 		assertNull(HalfProcessService.getProductionPlan(otherClass, "T8S-C1", "2"));
 	}
 
@@ -121,7 +121,7 @@ class HandlerPublicCallsTest extends PlantTestBase {
 		HotPostsAndBeadLinesTest.setUpLine(BEAD);
 		HotPostsAndBeadLinesTest.plan("T8S-R1", BEAD, "A", "104004", "T8MSR1", "T8SPR1");
 		sql("UPDATE AT_A_PM_PRODUCTPLAN SET PARAMETERID_S = 'T8PAR1' WHERE PLANNO_S = 'T8S-R1'");
-		A_Pm_ProductPlan plan = HalfProcessService.getProductionPlan(HotPostsAndBeadLinesTest.currentClass(), "T8S-R1", "2");
+		A_Pm_ProductPlan plan = HalfProcessService.getProductionPlan(currentShift(), "T8S-R1", "2");
 		HalfSteelPartHandler handler = handler();
 		setTag(BEAD + ".BOM_Exhaust_Temperature", 181.5);
 		setTag(BEAD + ".BOM_Linear_Velocity", 12);

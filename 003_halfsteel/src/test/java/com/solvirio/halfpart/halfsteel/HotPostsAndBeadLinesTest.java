@@ -3,17 +3,12 @@ package com.solvirio.halfpart.halfsteel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Date;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 import org.xdemo.app.xutils.j2se.MD5Utils;
@@ -140,7 +135,7 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 		setTag(HOT + ".PDI_MaterialSpec", "T8SPQ2");
 		setTag(HOT + ".PDI_ExecuteResponse", 0);
 		raise(HOT + ".PDI_ExecuteRequest");
-		message(HOT, "未获取到当规格T8SPQ2下，班次" + className() + "的日计划信息");
+		message(HOT, "未获取到当规格T8SPQ2下，班次" + dictName(currentShift()) + "的日计划信息");
 		assertEquals("3", readTag(HOT + ".PDI_ExecuteResponse"));
 		assertEquals("104006", query("SELECT STATUS_S FROM AT_A_PM_PRODUCTPLAN WHERE PLANNO_S = ?", "T8R-Q2").get(0)[0]);
 	}
@@ -194,7 +189,7 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 	@Test
 	void countOneLoadsTheCarrierAndOpensABatch() throws Exception {
 		String batch = openHotBatch("T8R-B1", "T8MRB1");
-		assertEquals("T8MRB1" + today() + "R01001", batch);
+		assertEquals("T8MRB1" + today("yyMMdd") + "R01001", batch);
 		Object[] output = query("SELECT EXPORTCODE_S, OUTNUM_F, PLANNO_S, ISSTORE_S FROM AT_A_MM_OUTPUT WHERE BARCODE_S = ?", batch).get(0);
 		assertEquals(equip(HOT), output[0]);
 		assertEquals(0.0, ((Number) output[1]).doubleValue());
@@ -275,7 +270,7 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 	@Test
 	void beadCountOneToSixOpensABatchOnTheSideCar() throws Exception {
 		String batch = openBeadBatch("T8S-B1", "T8MSB1", 3);
-		assertEquals("T8MSB1" + today() + "S01001", batch);
+		assertEquals("T8MSB1" + today("yyMMdd") + "S01001", batch);
 		Object[] output = query("SELECT EXPORTCODE_S, PLANNO_S FROM AT_A_MM_OUTPUT WHERE BARCODE_S = ?", batch).get(0);
 		assertEquals(equip(BEAD), output[0]);
 		assertEquals("T8S-B1", output[1]);
@@ -370,37 +365,6 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 		assertEquals(batch, outlet[4]);
 	}
 
-	/** The shift (dictionary 118001..118003, ERPCODE "startHour_endHour") that covers the current hour. */
-	static String currentClass() throws Exception {
-		ensureShifts();
-		int hour = LocalTime.now().getHour();
-		for (Object[] shift : query("SELECT DICTCODE_S, ERPCODE_S FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S IN ('118001', '118002', '118003')")) {
-			String[] hours = String.valueOf(shift[1]).split("_");
-			if (hour >= Integer.parseInt(hours[0]) && hour < Integer.parseInt(hours[1])) {
-				return (String) shift[0];
-			}
-		}
-		throw new IllegalStateException("no shift covers hour " + hour);
-	}
-
-	private static String className() throws Exception {
-		return (String) query("SELECT DICTNAME_S FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S = ?", currentClass()).get(0)[0];
-	}
-
-	private static String today() {
-		return new SimpleDateFormat("yyMMdd").format(new Date());
-	}
-
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		while (!condition.call()) {
-			if (System.currentTimeMillis() > end) {
-				fail("condition not met within 15 s");
-			}
-			Thread.sleep(200);
-		}
-	}
-
 	/** Sets a boolean request tag true, after holding it false for two PLC polls so that the poll sees the rise. */
 	private static void raise(String item) throws Exception {
 		if (readTag(item) != null) {
@@ -408,19 +372,6 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 			Thread.sleep(1100);
 		}
 		setTag(item, true);
-	}
-
-	/** The next message on the line's _OutPut queue containing the text (earlier ones are skipped). */
-	static JsonNode message(String line, String containing) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		String text;
-		while ((text = receive(line + "_OutPut", Math.max(1, end - System.currentTimeMillis()))) != null) {
-			if (text.contains(containing)) {
-				return MAPPER.readTree(text);
-			}
-		}
-		fail("no message with " + containing + " on " + line + "_OutPut");
-		return null;
 	}
 
 	private static void drain(String line) throws Exception {
@@ -463,7 +414,7 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 				+ " RECORD_FLAG_S, MATERIALCODE_S, MATERIALNAME_S, MATERIALGROUP_S, SPECIFICATION_S, PLANDATE_S, PLANQUANTITYCONFIRM_F, PLANQUANTITY_F,"
 				+ " PLANFINISH_F, OVERPERCENT_F, PLAN_ORDER_I, PLANSTARTTIME_T, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, ?, ?, ?, ?, ?, '8003', '2',"
 				+ " 'A', ?, ?, '308093', ?, ?, 500, 500, 0, 5, 1, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)",
-				planNo, line, outPort, status, currentClass(), material, material, spec, date.format(DateTimeFormatter.BASIC_ISO_DATE));
+				planNo, line, outPort, status, currentShift(), material, material, spec, date.format(DateTimeFormatter.BASIC_ISO_DATE));
 	}
 
 	/** The line's plan-middle row (the plan the line works on, Spare1 = set quantity). */
@@ -472,10 +423,6 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 			sql("INSERT INTO AT_A_PM_PRODUCTPLAN_MIDDLE (ATR_KEY, EQUIP_CODE_S, PLANNO_S, SPARE1_S) VALUES (ATR_KEY_SEQ.NEXTVAL, ?, ?, ?)",
 					line, planNo, setQuantity);
 		}
-	}
-
-	private static long key() throws Exception {
-		return ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
 	}
 
 	/**
@@ -488,38 +435,12 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 			return;
 		}
 		ensureShifts();
-		long lineKey;
-		List<Object[]> existing = query("SELECT p_line_key FROM production_line WHERE p_line_name = ?", line);
-		if (existing.isEmpty()) {
-			lineKey = key();
-			sql("INSERT INTO production_line (p_line_key, p_line_name, description, category) VALUES (?, ?, ?, 'T8')", lineKey, line, line + " 产线");
-			sql("INSERT INTO uda_productionline (object_key, isplate_s, equipcode_s) VALUES (?, '0', ?)", lineKey, line);
-		} else {
-			lineKey = ((Number) existing.get(0)[0]).longValue();
-		}
-		long workCenter = key(), equipKey = key();
-		sql("INSERT INTO work_center (wc_key) VALUES (?)", workCenter);
-		sql("INSERT INTO p_line_work_center (parent_key, child_key) VALUES (?, ?)", lineKey, workCenter);
-		sql("INSERT INTO equipment (equip_key, equip_name, description) VALUES (?, ?, ?)", equipKey, equip(line), equip(line) + " 出口");
-		sql("INSERT INTO work_center_equipment (parent_key, child_key) VALUES (?, ?)", workCenter, equipKey);
-		sql("INSERT INTO uda_equipment (object_key, ip_address_s, rfid_antenna_code_s, productionline_code_s, outputgroup_s, intoutaddress_s,"
-				+ " plasticnumber_i, equip_type_s) VALUES (?, '127.0.0.1', '1', ?, 'A', 'PDO_CompleteNum', 0, '115002')", equipKey, line);
-		sql("INSERT INTO AT_CM_EM_EQUIPMENTSTATUS (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, PRODUCTIONLINE_CODE_S, EQUIPMENTCODE_S,"
-				+ " EQUIPMENTNAME_S, EQUIP_TYPE_S, OUTPUTGROUP_S, SPARE1_S, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', ?, ?, ?,"
-				+ " '115002', 'A', '0', CURRENT_TIMESTAMP)", line, equip(line), equip(line) + " 出口");
-		if (query("SELECT 1 FROM AT_CM_EM_MACHINESTATUS WHERE MACHINEBARCODE_S = ?", line).isEmpty()) {
-			sql("INSERT INTO AT_CM_EM_MACHINESTATUS (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, MACHINEBARCODE_S, MACHINESTATUS_S,"
-					+ " PRODUCTTYPE_S, OUTQUANTITY_I, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', ?, '101001', '1', 0, CURRENT_TIMESTAMP)", line);
-		}
+		outputPort(workCenter(productionLine(line, line + " 产线", "T8", "0", line)), line, equip(line), "1", "PDO_CompleteNum", null);
+		producingMachine(line);
 		if (query("SELECT 1 FROM AT_A_EM_VEHICLESINFO WHERE VEHICLES_BARCODE_S = '9AG9999'").isEmpty()) {
 			sql("INSERT INTO AT_A_EM_VEHICLESINFO (ATR_KEY, VEHICLES_BARCODE_S, VEHICLES_TYPE_S, CAPACITY_S, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S,"
 					+ " FLAG_S, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '9AG9999', '102006', '200', '8003', '2', 'A', '1', CURRENT_TIMESTAMP)");
 		}
-		long zone = key(), unit = key();
-		sql("INSERT INTO storage_zone (storage_zone_key, storage_zone_name) VALUES (?, ?)", zone, "T8-AREA-" + line);
-		sql("INSERT INTO storage_unit (storage_unit_key, storage_unit_name, description, max_storage_duration, min_storage_duration)"
-				+ " VALUES (?, ?, ?, 72, 2)", unit, "T8-LOC-" + line, "T8-LOC-" + line);
-		sql("INSERT INTO storagezone_storageunit (parent_key, child_key) VALUES (?, ?)", zone, unit);
-		sql("INSERT INTO uda_storageunit (object_key, current_storage_i, machinecode_s, storage_zone_barcode_s) VALUES (?, 0, ?, '112002')", unit, line);
+		lineStore("T8", line);
 	}
 }

@@ -36,11 +36,6 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		return new Timestamp(System.currentTimeMillis() - minutes * 60000L);
 	}
 
-	static String body(Reply reply) {
-		assertEquals(500, reply.status(), reply.body());
-		return reply.body();
-	}
-
 	static List<String> values(JsonNode list, String field) {
 		List<String> values = new ArrayList<>();
 		list.forEach(item -> values.add(item.path(field).asText()));
@@ -65,8 +60,8 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		assertEquals("1", saved.path("strFive").asText());
 		assertEquals(5505.5, ((Number) query("SELECT OUTNUM_F FROM AT_A_MM_OUTPUT WHERE BARCODE_S = ?", batch).get(0)[0]).doubleValue());
 
-		assertEquals("查询结果为空", body(call(A_Sm_LedgerOutPutWebService.class, "selectBoardBarScan", "{\"strOne\":\"T5X66\"}")));
-		assertEquals("条码不存在", body(call(A_Sm_LedgerOutPutWebService.class, "saveBoardBarScan", "{\"strOne\":\"T5X66\"}")));
+		assertFails("查询结果为空", call(A_Sm_LedgerOutPutWebService.class, "selectBoardBarScan", "{\"strOne\":\"T5X66\"}"));
+		assertFails("条码不存在", call(A_Sm_LedgerOutPutWebService.class, "saveBoardBarScan", "{\"strOne\":\"T5X66\"}"));
 	}
 
 	@Test
@@ -85,11 +80,11 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		assertTrue(materials.contains("T5M68"), materials.toString());
 		assertTrue(values(call(service, "getStorehouseboBox", "{}").json().path("commonParameterList"), "strTwo").containsAll(List.of("T5U68", "T5U6802")));
 		assertEquals("T5E68", call(service, "getMaterialname", "{\"strOne\":\"T5M68\"}").json().path("strTwo").asText());
-		assertEquals("未查询到相关信息", body(call(service, "getMaterialname", "{\"strOne\":\"T5M68X\"}")));
+		assertFails("未查询到相关信息", call(service, "getMaterialname", "{\"strOne\":\"T5M68X\"}"));
 
 		JsonNode rows = call(service, "getSelect", "{\"strOne\":\"T5M68\",\"strTwo\":\"T5U68\"}").json().path("ledgerListdata");
 		assertEquals(List.of(batch(69, 1)), values(rows, "barCode"));
-		assertEquals("没有数据", body(call(service, "getSelect", "{\"strOne\":\"T5M68\",\"strTwo\":\"T5U68X\"}")));
+		assertFails("没有数据", call(service, "getSelect", "{\"strOne\":\"T5M68\",\"strTwo\":\"T5U68X\"}"));
 	}
 
 	@Test
@@ -112,13 +107,13 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		assertEquals(batch, call(LEDGER, "findInfoByCode", "{\"boardCode\":\"" + batch + "\"}").json().path("barCode").asText());
 		assertEquals(newer, call(LEDGER, "findInfoByCode", "{\"boardCode\":\"T5C7101\"}").json().path("barCode").asText());
 
-		assertEquals("请重新扫描", body(call(LEDGER, "findBarCodeInformation", "")));
-		assertEquals("扫描条码不存在", body(call(LEDGER, "findBarCodeInformation", "{" + key + ",\"boardCode\":\"" + batch(71, 8) + "\"}")));
-		assertEquals("扫描载具条码不存在", body(call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7109\"}")));
-		assertEquals("扫描条码不存在", body(call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7102\"}")));
+		assertFails("请重新扫描", call(LEDGER, "findBarCodeInformation", ""));
+		assertFails("扫描条码不存在", call(LEDGER, "findBarCodeInformation", "{" + key + ",\"boardCode\":\"" + batch(71, 8) + "\"}"));
+		assertFails("扫描载具条码不存在", call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7109\"}"));
+		assertFails("扫描条码不存在", call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7102\"}"));
 		assertEquals("null", call(LEDGER, "findA_Sm_LedgerWebByVehiclesCode", "{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7109\"}").body());
-		assertEquals("请确认信息完整", body(call(LEDGER, "findInfoByCode", "{\"boardCode\":\"\"}")));
-		assertEquals("没有该条码信息，请确认。", body(call(LEDGER, "findInfoByCode", "{\"boardCode\":\"T5C7109\"}")));
+		assertFails("请确认信息完整", call(LEDGER, "findInfoByCode", "{\"boardCode\":\"\"}"));
+		assertFails("没有该条码信息，请确认。", call(LEDGER, "findInfoByCode", "{\"boardCode\":\"T5C7109\"}"));
 	}
 
 	@Test
@@ -132,10 +127,10 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		assertEquals("1", call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P78\",\"materialCode\":\"T5H78\"}").json().path("result").asText());
 		assertEquals("0", call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P78\",\"materialCode\":\"T5H79\"}").json().path("result").asText());
 
-		assertEquals("传入的参数信息为空", body(call(LEDGER, "checkBomInfo", "")));
-		assertEquals("计划号不能为空", body(call(LEDGER, "checkBomInfo", "{\"materialCode\":\"T5H78\"}")));
-		assertEquals("半部件物料编号不能为空", body(call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P78\"}")));
-		assertEquals("计划号:T5P79,对应的计划信息系统中不存在", body(call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P79\",\"materialCode\":\"T5H78\"}")));
+		assertFails("传入的参数信息为空", call(LEDGER, "checkBomInfo", ""));
+		assertFails("计划号不能为空", call(LEDGER, "checkBomInfo", "{\"materialCode\":\"T5H78\"}"));
+		assertFails("半部件物料编号不能为空", call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P78\"}"));
+		assertFails("计划号:T5P79,对应的计划信息系统中不存在", call(LEDGER, "checkBomInfo", "{\"planNo\":\"T5P79\",\"materialCode\":\"T5H78\"}"));
 	}
 
 	@Test
@@ -160,9 +155,9 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		JsonNode real = call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M80\",\"sFactory\":\"1\"}").json();
 		assertEquals("T5PL801", real.path("placeBar").asText());
 
-		assertEquals("没有物料编码", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "")));
-		assertEquals("没有物料号", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"\",\"sFactory\":\"1\"}")));
-		assertEquals("当前找不到可用的物料", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M82\",\"sFactory\":\"1\"}")));
-		assertEquals("没找到数据", body(call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M81\",\"sFactory\":\"1\"}")));
+		assertFails("没有物料编码", call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", ""));
+		assertFails("没有物料号", call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"\",\"sFactory\":\"1\"}"));
+		assertFails("当前找不到可用的物料", call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M82\",\"sFactory\":\"1\"}"));
+		assertFails("没找到数据", call(LEDGER, "get_B_Bm_Tirecar_RealWebLocation", "{\"str\":\"T5M81\",\"sFactory\":\"1\"}"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.solvirio.halfpart.halfsteel;
 
+import static com.solvirio.halfpart.halfsteel.LedgerLookupServicesTest.batch;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,11 +23,6 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		ensureShifts();
 	}
 
-	/** A 21-character batch barcode. */
-	static String batch(int job, int n) {
-		return String.format("T5B%d%016d", job, n);
-	}
-
 	/** A stock ledger row of agency 8003, factory 1, flag A. */
 	static void ledger(String batch, String carrier, String material, String location, String isRunOut) throws Exception {
 		sql("INSERT INTO AT_A_SM_LEDGER (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, BARCODE_S, VEHICLES_CODE_S, MATERIELCODE_S,"
@@ -39,26 +35,9 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		return value == null ? null : value.toString();
 	}
 
-	/** The host's area 80031A (added once; other classes may use it too), its key. */
-	static synchronized long area80031A() throws Exception {
-		if (query("SELECT 1 FROM AREA WHERE AREA_NAME = '80031A'").isEmpty()) {
-			sql("INSERT INTO AREA (AREA_KEY, AREA_NAME) VALUES (ATR_KEY_SEQ.NEXTVAL, '80031A')");
-		}
-		return ((Number) query("SELECT MIN(AREA_KEY) FROM AREA WHERE AREA_NAME = '80031A'").get(0)[0]).longValue();
-	}
-
-	/** A storage zone of area 80031A with the material group UDA, its key. */
-	static long zone(String name, String materialGroup) throws Exception {
-		long key = ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
-		sql("INSERT INTO STORAGE_ZONE (STORAGE_ZONE_KEY, STORAGE_ZONE_NAME) VALUES (?, ?)", key, name);
-		sql("INSERT INTO UDA_STORAGEZONE (OBJECT_KEY, MATERIALGROUP_S) VALUES (?, ?)", key, materialGroup);
-		sql("INSERT INTO AREA_STORAGE_ZONE (PARENT_KEY, CHILD_KEY) VALUES (?, ?)", area80031A(), key);
-		return key;
-	}
-
 	/** A storage unit in a zone: capacity (max storage duration), current count, can-use flag and zone barcode UDAs. */
 	static void unit(long zone, String name, int capacity, int current, String canUse, String zoneBarcode) throws Exception {
-		long key = ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
+		long key = nextKey();
 		sql("INSERT INTO STORAGE_UNIT (STORAGE_UNIT_KEY, STORAGE_UNIT_NAME, MAX_STORAGE_DURATION) VALUES (?, ?, ?)", key, name, capacity);
 		sql("INSERT INTO UDA_STORAGEUNIT (OBJECT_KEY, CURRENT_STORAGE_I, CANUSE_S, STORAGE_ZONE_BARCODE_S) VALUES (?, ?, ?, ?)", key, current,
 				canUse, zoneBarcode);
@@ -68,11 +47,6 @@ class LedgerMoveServicesTest extends PlantTestBase {
 	static int count(String unit) throws Exception {
 		return ((Number) query("SELECT U.CURRENT_STORAGE_I FROM STORAGE_UNIT T JOIN UDA_STORAGEUNIT U ON U.OBJECT_KEY = T.STORAGE_UNIT_KEY"
 				+ " WHERE T.STORAGE_UNIT_NAME = ?", unit).get(0)[0]).intValue();
-	}
-
-	static String body(Reply reply) {
-		assertEquals(500, reply.status(), reply.body());
-		return reply.body();
 	}
 
 	/** The ledger as the client sends it back: agency, factory, flag, batch, carrier, material plus the given fields. */
@@ -104,7 +78,7 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		assertEquals("106002", column("AT_A_SM_LEDGER", "QUALITY_STATUS_S", "BARCODE_S", batch));
 
 		for (String method : List.of("saveExtendTime", "SaveFreezeStatus", "SaveUnFreezeStatus", "saveLedgerQualityCheckInfo")) {
-			assertEquals("请确认需要保存的参数", body(call(LEDGER, method, "")));
+			assertFails("请确认需要保存的参数", call(LEDGER, method, ""));
 		}
 	}
 
@@ -161,24 +135,24 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		carrier("T5C7504", "T5X", "1", null);
 		carrier("T5C7507", "T5A", "1", null);
 		String query = "{\"strOne\":\"8003\",\"strTwo\":\"A\",\"sFactory\":\"1\",\"strThree\":\"T5胶片车\",\"boardCode\":";
-		assertEquals("请确认需要查询的数据", body(call(LEDGER, "getNewCarrierInformation", "")));
-		assertEquals("请确认需要查询的载具条码", body(call(LEDGER, "getNewCarrierInformation", query + "\"\"}")));
-		assertEquals("扫描的载具条码不存在", body(call(LEDGER, "getNewCarrierInformation", query + "\"T5C7509\"}")));
-		assertEquals("扫描的载具条码未启用", body(call(LEDGER, "getNewCarrierInformation", query + "\"T5C7503\"}")));
-		assertEquals("扫描的载具条码未设置类型", body(call(LEDGER, "getNewCarrierInformation", query + "\"T5C7504\"}")));
-		assertEquals("扫描的载具条码不符合当前要替换的载具类型", body(call(LEDGER, "getNewCarrierInformation", query.replace("T5胶片车", "其他车") + "\"T5C7507\"}")));
+		assertFails("请确认需要查询的数据", call(LEDGER, "getNewCarrierInformation", ""));
+		assertFails("请确认需要查询的载具条码", call(LEDGER, "getNewCarrierInformation", query + "\"\"}"));
+		assertFails("扫描的载具条码不存在", call(LEDGER, "getNewCarrierInformation", query + "\"T5C7509\"}"));
+		assertFails("扫描的载具条码未启用", call(LEDGER, "getNewCarrierInformation", query + "\"T5C7503\"}"));
+		assertFails("扫描的载具条码未设置类型", call(LEDGER, "getNewCarrierInformation", query + "\"T5C7504\"}"));
+		assertFails("扫描的载具条码不符合当前要替换的载具类型", call(LEDGER, "getNewCarrierInformation", query.replace("T5胶片车", "其他车") + "\"T5C7507\"}"));
 
 		String batch = batch(75, 2);
 		String change = "{\"strOne\":\"T5C7505\",\"strTwo\":\"T5C7506\",\"strThree\":\"8003\",\"strFour\":\"T5U\",\"sFactory\":\"1\",\"boardCode\":";
-		assertEquals("请确认需要替换的数据", body(call(LEDGER, "saveChangeCarrierInfomation", "")));
-		assertEquals("请确认需要替换的载具条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"\"}")));
-		assertEquals("未查询到当前批次条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		assertFails("请确认需要替换的数据", call(LEDGER, "saveChangeCarrierInfomation", ""));
+		assertFails("请确认需要替换的载具条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"\"}"));
+		assertFails("未查询到当前批次条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}"));
 		ledger(batch, "T5C7505", "T5M75", "T5L75", "0");
-		assertEquals("未查询到新载具条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		assertFails("未查询到新载具条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}"));
 		carrier("T5C7506", "T5A", "1", null);
-		assertEquals("未查询到旧载具条码", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		assertFails("未查询到旧载具条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}"));
 		carrier("T5C7505", "T5A", "1", batch);
-		assertEquals("未查询到批次条码实绩信息", body(call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}")));
+		assertFails("未查询到批次条码实绩信息", call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}"));
 		assertEquals("T5C7505", column("AT_A_SM_LEDGER", "VEHICLES_CODE_S", "BARCODE_S", batch));
 	}
 
@@ -187,10 +161,10 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		// the material's SAP group T5G76 is dictionary entry 308T5 (a 308 material group), the group of zone T5Z76 of area 80031A
 		ensureDictionary("308T5", "T5胶片组", "T5G76", null);
 		sql("INSERT INTO AT_INT_SAP_MATERIALS (ATR_KEY, MATERIALCODE_S, MATGRP_S) VALUES (ATR_KEY_SEQ.NEXTVAL, 'T5M76', 'T5G76')");
-		long zone = zone("T5Z76", "308T5");
+		long zone = storageZone("80031A", "T5Z76", "308T5");
 		unit(zone, "T5U7601", 5, 1, "0", null);
 		unit(zone, "T5U7602", 2, 1, "0", null);
-		unit(zone(("T5Z77"), "308T6"), "T5U7701", 5, 0, "0", null);
+		unit(storageZone("80031A", "T5Z77", "308T6"), "T5U7701", 5, 0, "0", null);
 		ledger(batch(76, 1), "T5C7601", "T5M76", "T5U7601", "0");
 
 		String carrier = "{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7601\"";
@@ -209,26 +183,26 @@ class LedgerMoveServicesTest extends PlantTestBase {
 
 		// T5U7602 is full now, T5U7601 empty
 		String move = carrier + ",\"userId\":\"T5U\",";
-		assertEquals("此库位库存已满，不能移库", body(call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7602\",\"strFive\":\"T5U7602\"}")));
-		assertEquals("此库位库存为空，不能移库", body(call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7601\",\"strFive\":\"T5U7701\"}")));
-		assertEquals("库位编码为:T5U7699的库位信息系统中不存在",
-				body(call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7601\",\"strFive\":\"T5U7699\"}")));
-		assertEquals("通过载具条码查询库存台账信息不存在", body(call(LEDGER, "ShiftingParkingOperation",
-				"{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7699\",\"strFour\":\"T5U7601\",\"strFive\":\"T5U7602\"}")));
+		assertFails("此库位库存已满，不能移库", call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7602\",\"strFive\":\"T5U7602\"}"));
+		assertFails("此库位库存为空，不能移库", call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7601\",\"strFive\":\"T5U7701\"}"));
+		assertFails("库位编码为:T5U7699的库位信息系统中不存在",
+				call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7601\",\"strFive\":\"T5U7699\"}"));
+		assertFails("通过载具条码查询库存台账信息不存在", call(LEDGER, "ShiftingParkingOperation",
+				"{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7699\",\"strFour\":\"T5U7601\",\"strFive\":\"T5U7602\"}"));
 		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(76, 1)));
 
 		ledger(batch(76, 2), "T5C7602", "T5M76", "T5U7601", null);
 		ledger(batch(76, 3), "T5C7603", "T5M76", "T5U7601", "1");
 		ledger(batch(76, 4), "T5C7604", "T5M76", "T5U7601", "2");
-		assertEquals("数量是否用完未定义，不能移库", body(call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7602") + "}")));
-		assertEquals("已经无库存，不能移库", body(call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7603") + "}")));
-		assertEquals("已经无库存，不能移库", body(call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7604") + "}")));
+		assertFails("数量是否用完未定义，不能移库", call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7602") + "}"));
+		assertFails("已经无库存，不能移库", call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7603") + "}"));
+		assertFails("已经无库存，不能移库", call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7604") + "}"));
 	}
 
 	@Test
 	void rePlaceABatchAfterTheQualityResult() throws Exception {
 		// 106002 (not passed): a usable unit of zone barcode 112007 in area 80031A with room left (T5Q7703)
-		long zone = zone("T5Z78", null);
+		long zone = storageZone("80031A", "T5Z78", null);
 		unit(zone, "T5Q7701", 1, 1, "0", "112007");
 		unit(zone, "T5Q7702", 1, 1, "0", "112007");
 		unit(zone, "T5Q7703", 3, 1, "0", "112007");
@@ -249,11 +223,11 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		assertEquals(List.of("T5Q7705|T5Q7703", "T5Q7703|T5Q7704"), joined(query("SELECT OUT_LOCATION_S, IN_LOCATION_S"
 				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ? ORDER BY ATR_KEY", batch(77, 1))));
 
-		assertEquals("请确认需要保存的数据", body(call(LEDGER, "saveNewPlaceInfomation", "")));
-		assertEquals("当前条码未查询到库存信息", body(call(LEDGER, "saveNewPlaceInfomation", "{\"boardCode\":\"" + batch(77, 9) + "\",\"strTwo\":\"T5Q7701\"}")));
-		assertEquals("库位编码为:T5Q7799的库位信息系统中不存在", body(call(LEDGER, "saveNewPlaceInfomation", save + "\"T5Q7799\"}")));
+		assertFails("请确认需要保存的数据", call(LEDGER, "saveNewPlaceInfomation", ""));
+		assertFails("当前条码未查询到库存信息", call(LEDGER, "saveNewPlaceInfomation", "{\"boardCode\":\"" + batch(77, 9) + "\",\"strTwo\":\"T5Q7701\"}"));
+		assertFails("库位编码为:T5Q7799的库位信息系统中不存在", call(LEDGER, "saveNewPlaceInfomation", save + "\"T5Q7799\"}"));
 		ledger(batch(77, 2), "T5C7702", "T5M77", "T5Q7706", "0");
-		assertEquals("此库位库存为空，不能移库", body(call(LEDGER, "saveNewPlaceInfomation",
-				"{\"boardCode\":\"" + batch(77, 2) + "\",\"strTwo\":\"T5Q7703\"}")));
+		assertFails("此库位库存为空，不能移库", call(LEDGER, "saveNewPlaceInfomation",
+				"{\"boardCode\":\"" + batch(77, 2) + "\",\"strTwo\":\"T5Q7703\"}"));
 	}
 }

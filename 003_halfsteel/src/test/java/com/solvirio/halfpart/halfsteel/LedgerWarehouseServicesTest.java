@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Timestamp;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -84,13 +83,9 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		return rows.get(0)[0] == null ? null : rows.get(0)[0].toString();
 	}
 
-	static long newKey() throws Exception {
-		return ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
-	}
-
 	/** A storage unit with its zone type (UDA storage_Zone_Barcode) and capacity. */
 	static long storageUnit(String name, int capacity, String zoneType) throws Exception {
-		long key = newKey();
+		long key = nextKey();
 		sql("INSERT INTO STORAGE_UNIT (STORAGE_UNIT_KEY, STORAGE_UNIT_NAME, DESCRIPTION, MAX_STORAGE_DURATION) VALUES (?, ?, ?, ?)",
 				key, name, name + " desc", capacity);
 		sql("INSERT INTO UDA_STORAGEUNIT (OBJECT_KEY, STORAGE_ZONE_BARCODE_S) VALUES (?, ?)", key, zoneType);
@@ -99,16 +94,7 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 
 	/** A storage zone of a material group in workshop 80032A (the workshop row is added once) holding the units. */
 	static void storageZone(String materialGroup, long... units) throws Exception {
-		synchronized (PlantTestBase.class) {
-			if (query("SELECT 1 FROM AREA WHERE AREA_NAME = '80032A'").isEmpty()) {
-				sql("INSERT INTO AREA (AREA_KEY, AREA_NAME) VALUES (?, '80032A')", newKey());
-			}
-		}
-		long area = ((Number) query("SELECT MIN(AREA_KEY) FROM AREA WHERE AREA_NAME = '80032A'").get(0)[0]).longValue();
-		long zone = newKey();
-		sql("INSERT INTO STORAGE_ZONE (STORAGE_ZONE_KEY, STORAGE_ZONE_NAME) VALUES (?, ?)", zone, "T6Z" + materialGroup);
-		sql("INSERT INTO UDA_STORAGEZONE (OBJECT_KEY, MATERIALGROUP_S) VALUES (?, ?)", zone, materialGroup);
-		sql("INSERT INTO AREA_STORAGE_ZONE (PARENT_KEY, CHILD_KEY) VALUES (?, ?)", area, zone);
+		long zone = storageZone("80032A", "T6Z" + materialGroup, materialGroup);
 		for (long unit : units) {
 			sql("INSERT INTO STORAGEZONE_STORAGEUNIT (PARENT_KEY, CHILD_KEY) VALUES (?, ?)", zone, unit);
 		}
@@ -117,11 +103,6 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 	static void assertError(Reply reply, String message) {
 		assertEquals(500, reply.status(), reply.body());
 		assertTrue(reply.body().contains(message), reply.body());
-	}
-
-	static JsonNode ok(Reply reply) throws Exception {
-		assertEquals(200, reply.status(), reply.body());
-		return reply.json();
 	}
 
 	// ---- jobs ----
@@ -232,8 +213,7 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		String first = ok(call(LEDGER, "getInventoryList", unit)).get("a_Sm_StockingMainWeb").get("stockNo").asText();
 		JsonNode count = ok(call(LEDGER, "getInventoryList", unit));
 		String stockNo = count.get("a_Sm_StockingMainWeb").get("stockNo").asText();
-		String today = new SimpleDateFormat("yyMMdd").format(new Date());
-		assertTrue(stockNo.matches("9A" + today + "\\d{4}"), stockNo);
+		assertTrue(stockNo.matches("9A" + today("yyMMdd") + "\\d{4}"), stockNo);
 		assertNotEquals(first, stockNo);
 		// opening a new count marks the unit's older open count abnormal
 		assertEquals("133003", one("SELECT STATE_S FROM AT_A_SM_STOCKINGMAIN WHERE STOCKNO_S = ?", first));
@@ -338,7 +318,7 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 
 		JsonNode reprinted = ok(call(LEDGER, "saveHalfpartPatchWork", json("barCode", old, "created_By", "T6U1", "vehicles_Code", "T6C89A2",
 				"yl_Num", 33.0)));
-		String newBatch = "T6M89" + new SimpleDateFormat("yyMMdd").format(new Date()) + "Z6P1001";
+		String newBatch = "T6M89" + today("yyMMdd") + "Z6P1001";
 		assertEquals(newBatch, reprinted.get("barCode").asText());
 		assertEquals("0", reprinted.get("printStatus").asText());
 		assertEquals("T6C89A2/33", one("SELECT VEHICLES_CODE_S || '/' || YL_NUM_F FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", newBatch));

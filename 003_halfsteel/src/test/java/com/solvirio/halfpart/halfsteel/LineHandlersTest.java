@@ -10,15 +10,11 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.time.LocalTime;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 
@@ -97,7 +93,7 @@ class LineHandlersTest extends PlantTestBase {
 
 		setTag(INNER + ".PDO_CrimpFinishBit2", 1);
 		JsonNode moveIn = message(INNER, "T7N01-S");
-		String batch = "T7MN01S" + new SimpleDateFormat("yyMMdd").format(new Date()) + "N01001";
+		String batch = "T7MN01S" + today("yyMMdd") + "N01001";
 		assertEquals("01", moveIn.get("messageType").asText());
 		assertEquals(batch, moveIn.get("outBatchCode").asText());
 		assertEquals("9AG7121", moveIn.get("outBarCode").asText());
@@ -213,7 +209,7 @@ class LineHandlersTest extends PlantTestBase {
 		board.setBoardCode(WIRE);
 		board.setIsPlate("0");
 
-		ProductPlanList started = handler.startProductPlan(0, plans(webPlan("T7X01-P", WIRE, "A", currentClass())), board);
+		ProductPlanList started = handler.startProductPlan(0, plans(webPlan("T7X01-P", WIRE, "A", currentShift())), board);
 		assertEquals(1, started.getA_Pm_ProductPlanList().size());
 		assertEquals("104004", started.getA_Pm_ProductPlanList().get(0).getStatus());
 		Object[] plan = query("SELECT STATUS_S, CHANGED_BY_S, PLANSTARTTIME_T FROM AT_A_PM_PRODUCTPLAN WHERE PLANNO_S = ?", "T7X01-P").get(0);
@@ -229,12 +225,12 @@ class LineHandlersTest extends PlantTestBase {
 		assertEquals("0", machine[4]);
 
 		// checks: the current shift's plans only, a configured output group, a producing machine
-		String otherClass = "118001".equals(currentClass()) ? "118003" : "118001";
+		String otherClass = "118001".equals(currentShift()) ? "118003" : "118001";
 		assertRefused(handler, board, webPlan("T7X01-P", WIRE, "A", otherClass), "计划号:T7X01-P,不是当班工单");
-		assertRefused(handler, board, webPlan("T7X01-P", WIRE, "Z", currentClass()), "半部件机台:9ASX01,没有配置产出口产出组Z,请先在机台信息管理中维护");
+		assertRefused(handler, board, webPlan("T7X01-P", WIRE, "Z", currentShift()), "半部件机台:9ASX01,没有配置产出口产出组Z,请先在机台信息管理中维护");
 		sql("UPDATE AT_CM_EM_MACHINESTATUS SET MACHINESTATUS_S = '101003' WHERE MACHINEBARCODE_S = ?", WIRE);
 		try {
-			assertRefused(handler, board, webPlan("T7X01-P", WIRE, "A", currentClass()), "半部件机台:9ASX01,状态为101003不允许执行计划");
+			assertRefused(handler, board, webPlan("T7X01-P", WIRE, "A", currentShift()), "半部件机台:9ASX01,状态为101003不允许执行计划");
 		} finally {
 			sql("UPDATE AT_CM_EM_MACHINESTATUS SET MACHINESTATUS_S = '101001' WHERE MACHINEBARCODE_S = ?", WIRE);
 		}
@@ -265,42 +261,6 @@ class LineHandlersTest extends PlantTestBase {
 	}
 
 	// ---------------------------------------------------------------- shared helpers (also used by TripleCompoundLineTest)
-
-	/** The code of the shift (dictionary 118001..118003, ERPCODE "startHour_endHour") that is current now. */
-	static String currentClass() throws Exception {
-		ensureShifts();
-		int hour = LocalTime.now().getHour();
-		for (Object[] shift : query("SELECT DICTCODE_S, ERPCODE_S FROM AT_CM_BS_COREDICTIONARY WHERE DICTCODE_S IN ('118001', '118002', '118003')")) {
-			String[] hours = String.valueOf(shift[1]).split("_");
-			if (hour >= Integer.parseInt(hours[0]) && hour < Integer.parseInt(hours[1])) {
-				return (String) shift[0];
-			}
-		}
-		throw new IllegalStateException("no shift covers the hour " + hour);
-	}
-
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		while (!condition.call()) {
-			if (System.currentTimeMillis() > end) {
-				fail("condition not met within 15 s");
-			}
-			Thread.sleep(200);
-		}
-	}
-
-	/** The next message on the line's _OutPut queue containing the text (earlier ones are skipped). */
-	static JsonNode message(String line, String containing) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		String text;
-		while ((text = receive(line + "_OutPut", Math.max(1, end - System.currentTimeMillis()))) != null) {
-			if (text.contains(containing)) {
-				return MAPPER.readTree(text);
-			}
-		}
-		fail("no message with " + containing + " on " + line + "_OutPut");
-		return null;
-	}
 
 	/** A reader line: the line service connects to our reader socket and receives the text. */
 	static synchronized void rfid(String line, String text) throws Exception {
@@ -346,11 +306,7 @@ class LineHandlersTest extends PlantTestBase {
 	private static void crew(String line, String roleType, String user) throws Exception {
 		sql("INSERT INTO AT_CM_EM_MACHINEASSISTANT (ATR_KEY, AGENC_NO_S, SITE_NUM_S, RECORD_FLAG_S, PRODUCTION_LINE_NAME_S, ROLETYPE_S, USERCODE_S,"
 				+ " PRODUCTDATE_S, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', ?, ?, ?, ?, CURRENT_TIMESTAMP)", line, roleType, user,
-				new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-	}
-
-	static void pausePlans(String line) throws Exception {
-		sql("UPDATE AT_A_PM_PRODUCTPLAN SET STATUS_S = '104005' WHERE EQUIP_CODE_S = ? AND STATUS_S = '104004'", line);
+				today("yyyy-MM-dd"));
 	}
 
 	/** A plan of the current shift, with its material (SAP material card) if new. */
@@ -363,11 +319,7 @@ class LineHandlersTest extends PlantTestBase {
 				+ " RECORD_FLAG_S, MATERIALCODE_S, MATERIALNAME_S, MATERIALGROUP_S, SPECIFICATION_S, PLANQUANTITYCONFIRM_F, PLANQUANTITY_F,"
 				+ " PLANFINISH_F, OVERPERCENT_F, PLAN_ORDER_I, PLANSTARTTIME_T, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, ?, ?, ?, ?, ?, '8003', '2',"
 				+ " 'A', ?, ?, 'T7G', ?, 1000, 1000, 0, 5, 1, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)",
-				planNo, line, outPort, status, currentClass(), material, material, material + "-SPEC");
-	}
-
-	private static long key() throws Exception {
-		return ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL FROM DUAL").get(0)[0]).longValue();
+				planNo, line, outPort, status, currentShift(), material, material, material + "-SPEC");
 	}
 
 	/**
@@ -380,39 +332,12 @@ class LineHandlersTest extends PlantTestBase {
 			return;
 		}
 		ensureShifts();
-		long lineKey;
-		List<Object[]> existing = query("SELECT p_line_key FROM production_line WHERE p_line_name = ?", line);
-		if (existing.isEmpty()) {
-			lineKey = key();
-			sql("INSERT INTO production_line (p_line_key, p_line_name, description, category) VALUES (?, ?, ?, 'T7')", lineKey, line, line + " 产线");
-			sql("INSERT INTO uda_productionline (object_key, isplate_s, equipcode_s) VALUES (?, '0', ?)", lineKey, line);
-		} else {
-			lineKey = ((Number) existing.get(0)[0]).longValue();
-		}
-		long workCenter = key();
-		sql("INSERT INTO work_center (wc_key) VALUES (?)", workCenter);
-		sql("INSERT INTO p_line_work_center (parent_key, child_key) VALUES (?, ?)", lineKey, workCenter);
+		long workCenter = workCenter(productionLine(line, line + " 产线", "T7", "0", line));
 		String antenna = line.equals(TripleCompoundLineTest.TRIPLE) ? "_Scanner1_Antenna4" : "_Scanner1_Antenna1";
 		for (int outlet = 1; outlet <= 6; outlet++) {
-			long equipKey = key();
-			sql("INSERT INTO equipment (equip_key, equip_name, description) VALUES (?, ?, ?)", equipKey, equip(line, outlet), equip(line, outlet) + " 出口");
-			sql("INSERT INTO work_center_equipment (parent_key, child_key) VALUES (?, ?)", workCenter, equipKey);
-			sql("INSERT INTO uda_equipment (object_key, ip_address_s, rfid_antenna_code_s, productionline_code_s, outputgroup_s, intoutaddress_s,"
-					+ " rfidaddress_s, plasticnumber_i, equip_type_s) VALUES (?, '127.0.0.1', ?, ?, 'A', ?, ?, 0, '115002')", equipKey,
-					String.valueOf(outlet), line, "PDO_CrimpFinishBit" + outlet, outlet == 1 ? line + antenna : null);
-			sql("INSERT INTO AT_CM_EM_EQUIPMENTSTATUS (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, PRODUCTIONLINE_CODE_S, EQUIPMENTCODE_S,"
-					+ " EQUIPMENTNAME_S, EQUIP_TYPE_S, OUTPUTGROUP_S, SPARE1_S, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', ?, ?, ?,"
-					+ " '115002', 'A', '0', CURRENT_TIMESTAMP)", line, equip(line, outlet), equip(line, outlet) + " 出口");
+			outputPort(workCenter, line, equip(line, outlet), String.valueOf(outlet), "PDO_CrimpFinishBit" + outlet, outlet == 1 ? line + antenna : null);
 		}
-		if (query("SELECT 1 FROM AT_CM_EM_MACHINESTATUS WHERE MACHINEBARCODE_S = ?", line).isEmpty()) {
-			sql("INSERT INTO AT_CM_EM_MACHINESTATUS (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, MACHINEBARCODE_S, MACHINESTATUS_S,"
-					+ " PRODUCTTYPE_S, OUTQUANTITY_I, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', ?, '101001', '1', 0, CURRENT_TIMESTAMP)", line);
-		}
-		long zone = key(), unit = key();
-		sql("INSERT INTO storage_zone (storage_zone_key, storage_zone_name) VALUES (?, ?)", zone, "T7-AREA-" + line);
-		sql("INSERT INTO storage_unit (storage_unit_key, storage_unit_name, description, max_storage_duration, min_storage_duration)"
-				+ " VALUES (?, ?, ?, 72, 2)", unit, "T7-LOC-" + line, "T7-LOC-" + line);
-		sql("INSERT INTO storagezone_storageunit (parent_key, child_key) VALUES (?, ?)", zone, unit);
-		sql("INSERT INTO uda_storageunit (object_key, current_storage_i, machinecode_s, storage_zone_barcode_s) VALUES (?, 0, ?, '112002')", unit, line);
+		producingMachine(line);
+		lineStore("T7", line);
 	}
 }

@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -59,32 +57,15 @@ class OutputPlanQualityServicesTest extends PlantTestBase {
 				material);
 	}
 
-	private static long nextKey() throws Exception {
-		return ((Number) query("SELECT ATR_KEY_SEQ.NEXTVAL").get(0)[0]).longValue();
-	}
-
 	private static void dictionaries() throws Exception {
 		ensureShifts();
 		ensureDictionary("9ASZ4MG", "T4 tread group", null, null);
-	}
-
-	/** The shift dictionary code of the current hour (PlantTestBase.ensureShifts). */
-	private static String currentShift() {
-		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-		return hour < 8 ? "118003" : hour < 16 ? "118001" : "118002";
 	}
 
 	private static String clientTime(long offsetMillis) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 		format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 		return format.format(new Date(System.currentTimeMillis() + offsetMillis));
-	}
-
-	private static List<String> texts(JsonNode array, String field) {
-		List<String> values = new ArrayList<>();
-		array.forEach(node -> values.add(node.get(field).asText()));
-		values.sort(null);
-		return values;
 	}
 
 	private static Object one(String sql, Object... params) throws Exception {
@@ -150,7 +131,7 @@ class OutputPlanQualityServicesTest extends PlantTestBase {
 
 		Reply reply = call(A_MM_OutputWebService.class, "addA_MM_Output", manualOutput("35.5", "9ASZ4O02", "9ASZ4O02-1", "T4V46", "T4P46", "t4", "118001"));
 		assertEquals(200, reply.status(), reply.body());
-		String batch = "9ASZ4MAT46" + new SimpleDateFormat("yyMMdd").format(new Date()) + "Z4O02001";
+		String batch = "9ASZ4MAT46" + today("yyMMdd") + "Z4O02001";
 		assertEquals(batch, reply.json().get("barCode").asText());
 		assertEquals(Arrays.asList("T4P46", 35.5, "T4V46", "9ASZ4O02-1", "T4 full 46", "118001"), Arrays.asList(query("SELECT PLANNO_S, OUTNUM_F,"
 				+ " VEHICLES_CODE_S, EXPORTCODE_S, MATERIALNAME_S, OUTCLASS_S FROM AT_A_MM_OUTPUT WHERE BARCODE_S = ?", batch).get(0))
@@ -206,7 +187,7 @@ class OutputPlanQualityServicesTest extends PlantTestBase {
 		Reply reply = call(A_MM_OutputWebService.class, "savePlayProductInfo", wip("9ASZ4O03", "9ASZ4O03-1"));
 		assertEquals(200, reply.status(), reply.body());
 		JsonNode ledger = reply.json();
-		String batch = "9ASZ4MAT47" + new SimpleDateFormat("yyMMdd").format(new Date()) + "Z4O03001";
+		String batch = "9ASZ4MAT47" + today("yyMMdd") + "Z4O03001";
 		assertEquals(batch, ledger.get("barCode").asText());
 		assertEquals("T4 unit 47", ledger.get("location").asText());
 		assertEquals("早班", ledger.get("spare1").asText());

@@ -1,14 +1,10 @@
 package com.solvirio.halfpart.halfsteel;
 
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.carrier;
-import static com.solvirio.halfpart.halfsteel.LineHandlersTest.currentClass;
-import static com.solvirio.halfpart.halfsteel.LineHandlersTest.message;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.outletRow;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.outletState;
-import static com.solvirio.halfpart.halfsteel.LineHandlersTest.pausePlans;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.plan;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.setUpLine;
-import static com.solvirio.halfpart.halfsteel.LineHandlersTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.charset.StandardCharsets;
@@ -94,10 +90,8 @@ class TripleCompoundLineTest extends PlantTestBase {
 
 	/** The handheld client starts a plan on the machine (HalfProcessWebService startSingleProductPlan). */
 	private static JsonNode start(String planNo) throws Exception {
-		Reply reply = call(HalfProcessWebService.class, "startSingleProductPlan",
-				"{\"planNo\":\"" + planNo + "\",\"equip_Code\":\"" + TRIPLE + "\",\"classCode\":\"" + currentClass() + "\"}");
-		assertEquals(200, reply.status(), reply.body());
-		return reply.json();
+		return ok(call(HalfProcessWebService.class, "startSingleProductPlan",
+				"{\"planNo\":\"" + planNo + "\",\"equip_Code\":\"" + TRIPLE + "\",\"classCode\":\"" + currentShift() + "\"}"));
 	}
 
 	private static void machine(String planNo, String material, String status) throws Exception {
