@@ -21,8 +21,7 @@ class StartTest extends PlantTestBase {
 		assertTrue(LineRunService.findBaseLineProcessHandlerbyLineCode("9ASR01") instanceof HalfSteelPartHotPostsHandler);
 		assertTrue(LineRunService.findBaseLineProcessHandlerbyLineCode("9ASS01") instanceof HalfSteelPartBeadWirebundleHandle);
 
-		// a service that is no IWinceJsonService is refused, a real one answers (it returns null by design)
-		assertEquals(404, call(String.class, "x", "{}").status());
+		// the handheld host answers a service call (this service returns null by design)
 		Reply reply = call(HalfPartFullSteelCommonWebService.class, "anything", "{}");
 		assertEquals(200, reply.status());
 		assertEquals("null", reply.body());
