@@ -124,15 +124,21 @@ class EquipmentAndMachineTypeServicesTest extends PlantTestBase {
 	@Test
 	void checkResultsAreRecordedPerItem() throws Exception {
 		Reply reply = call(A_MM_MachineTypeMainWebService.class, "saveCheckItemList",
-				// one item: the records' key is their creation time, so two items within one millisecond collide
-				"{\"listItem\":[{\"itemname\":\"guard\",\"result\":\"NG\",\"objectid\":\"12\"}],"
+				"{\"listItem\":[{\"itemname\":\"guard\",\"result\":\"NG\",\"objectid\":\"12\"},{\"itemname\":\"oil\",\"result\":\"OK\"},"
+						+ "{\"itemname\":\"roll\",\"result\":\"OK\"}],"
 						+ "\"equip_code\":\"9ASZ4K04\",\"planno\":\"T4K04\",\"classid\":\"118002\",\"create_by\":\"t4user\",\"s_factory\":\"2\"}");
 		assertEquals(200, reply.status(), reply.body());
 		assertEquals("T4K04", reply.json().get("planno").asText());
 		List<Object[]> rows = query("SELECT ITEMNAME_S, COLUMN_16_S, EFF_TIME_S, BEGINWORK_CODE_S, SPARE1_S, CLASS_ID_S, USER_NAME_S, STATUS_S,"
 				+ " AGENC_NO_S FROM AT_A_MM_MACHINECHECKRECORD WHERE EQUIP_CODE_S = '9ASZ4K04' ORDER BY ITEMNAME_S");
-		assertEquals(1, rows.size());
+		assertEquals(List.of("guard", "oil", "roll"), rows.stream().map(row -> (String) row[0]).toList());
 		assertEquals(List.of("guard", "NG", "12", "T4K04", "T4K04", "118002", "t4user", "0", "8003"), Arrays.asList(rows.get(0)));
+
+		// one transaction: an item the database refuses (longer than its column) leaves none of the list stored
+		Reply refused = call(A_MM_MachineTypeMainWebService.class, "saveCheckItemList", "{\"listItem\":[{\"itemname\":\"guard\"},{\"itemname\":\"oil\"},"
+				+ "{\"itemname\":\"" + "x".repeat(4001) + "\"}],\"equip_code\":\"9ASZ4K05\",\"planno\":\"T4K05\",\"s_factory\":\"2\"}");
+		assertEquals(500, refused.status());
+		assertTrue(query("SELECT 1 FROM AT_A_MM_MACHINECHECKRECORD WHERE EQUIP_CODE_S = '9ASZ4K05'").isEmpty());
 	}
 
 	@Test
@@ -158,6 +164,7 @@ class EquipmentAndMachineTypeServicesTest extends PlantTestBase {
 	void shiftHandoverIsNumberedPerMachineAndDay() throws Exception {
 		output("9ASZ4H03", "9ASZ4CL2", "9ASZ4MA", "tread A");
 		output("9ASZ4H03", "9ASZ4CL2", "9ASZ4MA", "tread A");
+		output("9ASZ4H03", "9ASZ4CL2", "9ASZ4MB", "tread B");
 		String item = "{\"strOne\":\"OK\",\"strTwo\":\"clean\",\"strThree\":\"%s\",\"classId\":\"9ASZ4CL2\",\"userId\":\"t4\","
 				+ "\"userName\":\"T four\",\"boardCode\":\"9ASZ4H03\",\"sFactory\":\"2\"}";
 		Reply handover = call(A_MM_MachineTypeMainWebService.class, "saveHalfpartHandoverList",
@@ -167,10 +174,11 @@ class EquipmentAndMachineTypeServicesTest extends PlantTestBase {
 		assertEquals(2, query("SELECT 1 FROM AT_A_MM_HANDOVERRECORD WHERE BEGINWORK_CODE_S = ? AND ITEMNAME_S IN ('floor', 'tools')"
 				+ " AND ITEMRESULT_S = 'OK' AND ITEMREMARK_S = 'clean' AND CLASS_ID_S = '9ASZ4CL2' AND USER_NAME_S = 'T four'", number).size());
 		List<Object[]> outputs = query("SELECT SPECIFICATIONS_S, OUTPUTNUM_F, HANDOVERRECORDID_S, USER_NAME_S FROM AT_A_MM_HANDOVERRECORDOUTPUT"
-				+ " WHERE BEGINWORK_CODE_S = ? AND EQUIP_CODE_S = '9ASZ4H03'", number);
-		assertEquals(1, outputs.size());
+				+ " WHERE BEGINWORK_CODE_S = ? AND EQUIP_CODE_S = '9ASZ4H03' AND RECORD_FLAG_S = 'A' ORDER BY SPECIFICATIONS_S", number);
+		assertEquals(2, outputs.size());
 		assertEquals(Arrays.asList("tread A", 2.0, number, "T four"),
 				Arrays.asList(outputs.get(0)[0], ((Number) outputs.get(0)[1]).doubleValue(), outputs.get(0)[2], outputs.get(0)[3]));
+		assertEquals(Arrays.asList("tread B", 1.0), Arrays.asList(outputs.get(1)[0], ((Number) outputs.get(1)[1]).doubleValue()));
 
 		// the next handover of the day takes the next serial
 		call(A_MM_MachineTypeMainWebService.class, "saveHalfpartHandoverList", "{\"commonParameterList\":[" + String.format(item, "floor") + "]}");
@@ -224,6 +232,15 @@ class EquipmentAndMachineTypeServicesTest extends PlantTestBase {
 		assertEquals("T4GLUE01", rows.get(0)[0]);
 		assertEquals(12.5, ((Number) rows.get(0)[1]).doubleValue());
 		assertTrue(rows.get(0)[2] != null);
+		// each further registration of the day takes the next serial and keeps its own row
+		String prefix = barcode.substring(0, barcode.length() - 5);
+		int serial = Integer.parseInt(barcode.substring(barcode.length() - 5));
+		for (int n = 1; n <= 2; n++) {
+			JsonNode next = ok(call(A_MM_ReturnglueRecordWebService.class, "saveA_MM_ReturnglueRecordWeb",
+					"{\"materialCode\":\"9ASZ4GLUE\",\"created_By\":\"t4\"}"));
+			assertEquals(String.format("%s%05d", prefix, serial + n), next.get("barCode").asText());
+		}
+		assertEquals(3, query("SELECT 1 FROM AT_A_MM_RETURNGLUERECORD WHERE MATERIALCODE_S = '9ASZ4GLUE'").size());
 
 		assertEquals(new Reply(500, "请确认信息完整"), call(A_MM_ReturnglueRecordWebService.class, "saveA_MM_ReturnglueRecordWeb", ""));
 	}

@@ -136,11 +136,14 @@ class LedgerLookupServicesTest extends PlantTestBase {
 	@Test
 	void ledgersOfTheUsersDeliveryTasks() throws Exception {
 		sql("INSERT INTO AT_B_MM_DELIVERYTASK_RECORD (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, WORKER_ID_S, MACHINE_ID_S, MATERIAL_CODE_S,"
-				+ " CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5W79', 'T5K79', 'T5G79', CURRENT_TIMESTAMP)");
+				+ " CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5W79', 'T5K79', 'T5G79', CURRENT_TIMESTAMP),"
+				+ " (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5W79', 'T5L79', 'T5H79', CURRENT_TIMESTAMP)");
 		ledger(batch(79, 1), "T5C7901", "T5M79", "T5K79", "T5G79", null, minutesAgo(1));
+		ledger(batch(79, 2), "T5C7902", "T5M79", "T5L79", "T5H79", null, minutesAgo(1));
 
+		// one ledger per task
 		JsonNode list = call(LEDGER, "get_A_Sm_LedgerWebList", "{\"sFactory\":\"1\",\"userId\":\"T5W79\"}").json().path("a_Sm_LedgerWebList");
-		assertEquals(List.of(batch(79, 1)), values(list, "barCode"));
+		assertEquals(List.of(batch(79, 1), batch(79, 2)), values(list, "barCode").stream().sorted().toList());
 	}
 
 	@Test

@@ -201,9 +201,9 @@ class LedgerMoveServicesTest extends PlantTestBase {
 
 	@Test
 	void rePlaceABatchAfterTheQualityResult() throws Exception {
-		// 106002 (not passed): a usable unit of zone barcode 112007 in area 80031A with room left (T5Q7703)
+		// 106002 (not passed): the first usable unit (by name) of zone barcode 112007 in area 80031A with room left (T5Q7701)
 		long zone = storageZone("80031A", "T5Z78", null);
-		unit(zone, "T5Q7701", 1, 1, "0", "112007");
+		unit(zone, "T5Q7701", 5, 0, "0", "112007");
 		unit(zone, "T5Q7702", 1, 1, "0", "112007");
 		unit(zone, "T5Q7703", 3, 1, "0", "112007");
 		unit(zone, "T5Q7704", 3, 0, "1", "112007");
@@ -213,14 +213,14 @@ class LedgerMoveServicesTest extends PlantTestBase {
 
 		String save = "{\"userId\":\"T5U\",\"boardCode\":\"" + batch(77, 1) + "\",\"strTwo\":";
 		assertEquals("106002", call(LEDGER, "saveNewPlaceInfomation", save + "\"106002\"}").json().path("strTwo").asText());
-		assertEquals("T5Q7703", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(77, 1)));
-		assertEquals(2, count("T5Q7703"));
+		assertEquals("T5Q7701", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(77, 1)));
+		assertEquals(1, count("T5Q7701"));
 		assertEquals(0, count("T5Q7705"));
-		// a given target unit; the old unit (T5Q7703) goes down by one
+		// a given target unit; the old unit (T5Q7701) goes down by one
 		call(LEDGER, "saveNewPlaceInfomation", save + "\"T5Q7704\"}");
 		assertEquals("T5Q7704", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(77, 1)));
-		assertEquals(List.of(1, 1), List.of(count("T5Q7703"), count("T5Q7704")));
-		assertEquals(List.of("T5Q7705|T5Q7703", "T5Q7703|T5Q7704"), joined(query("SELECT OUT_LOCATION_S, IN_LOCATION_S"
+		assertEquals(List.of(0, 1), List.of(count("T5Q7701"), count("T5Q7704")));
+		assertEquals(List.of("T5Q7705|T5Q7701", "T5Q7701|T5Q7704"), joined(query("SELECT OUT_LOCATION_S, IN_LOCATION_S"
 				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ? ORDER BY ATR_KEY", batch(77, 1))));
 
 		assertFails("请确认需要保存的数据", call(LEDGER, "saveNewPlaceInfomation", ""));

@@ -149,8 +149,9 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 	@Test
 	void putAHalfPartAwayIntoTheWorkshopStore() throws Exception { // J83
 		long free = storageUnit("T6U83A", 5, "112003");
-		long full = storageUnit("T6U83B", 0, "112003");
+		long full = storageUnit("T6U83B", 5, "112003");
 		storageZone("T6G83", free, full);
+		sql("UPDATE UDA_STORAGEUNIT SET CURRENT_STORAGE_I = CASE OBJECT_KEY WHEN ? THEN 2 ELSE 5 END WHERE OBJECT_KEY IN (?, ?)", free, free, full);
 		String b = batch("J83A");
 		ledger(b, "T6C83A1", "M_GROUP_S", "T6G83", "YL_NUM_F", 12.9);
 		output(b, "PLANNO_S", "T6P83");
@@ -161,6 +162,7 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals(1, units.size());
 		assertEquals("T6U83A", units.get(0).get("storageUnitCode").asText());
 		assertEquals(5, units.get(0).get("maxNum").asInt());
+		assertEquals(2, units.get(0).get("currentNum").asInt());
 
 		JsonNode stored = ok(call(LEDGER, "halfPartWarehous", json("boardCode", b, "strOne", "T6U83A", "sFactory", "2", "userId", "T6U1")));
 		assertEquals("T6U83A", stored.get("location").asText());
@@ -191,6 +193,7 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		ok(call(LEDGER, "vehicleDelayHandle", json("boardCode", "T6C85A1", "userId", "T6U1")));
 		long delay = ((Timestamp) query("SELECT DELAYTIME_T FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", b).get(0)[0]).getTime();
 		assertTrue(delay >= before + 3600_000L - 1000 && delay <= System.currentTimeMillis() + 3600_000L, "delay " + new Date(delay));
+		assertEquals(b, one("SELECT BATCH_CODE_S FROM AT_A_QM_OVERTIME_RECORD WHERE RFID_CODE_S = ?", "T6C85A1"));
 		assertEquals("T6U1/106001/1/T6MAT", one("SELECT WORKER_ID_S || '/' || QUALITY_STATUS_S || '/' || FREESE_TIME_I || '/' || MATERIAL_CODE_S"
 				+ " FROM AT_A_QM_OVERTIME_RECORD WHERE RFID_CODE_S = ?", "T6C85A1"));
 
@@ -261,6 +264,9 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		String b = batch("J87A"), expired = batch("J87B");
 		ledger(b, "T6C87A1");
 		ledger(expired, "T6C87B1", "OUTTIME_T", hoursFromNow(-1));
+		// a carrier that still holds a batch not used up cannot take another
+		assertError(call(LEDGER, "replaceVehicleInfo", json("boardCode", b, "strOne", "T6C87B1", "sFactory", "2", "userId", "T6U1")),
+				"新载具还未用完,请确认");
 		JsonNode replaced = ok(call(LEDGER, "replaceVehicleInfo", json("boardCode", b, "strOne", "T6C87A2", "sFactory", "2", "userId", "T6U1")));
 		assertEquals("T6C87A2", replaced.get("vehicles_Code").asText());
 		assertEquals("T6C87A2", one("SELECT VEHICLES_CODE_S FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", b));

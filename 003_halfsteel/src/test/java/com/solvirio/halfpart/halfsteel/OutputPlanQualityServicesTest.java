@@ -357,12 +357,21 @@ class OutputPlanQualityServicesTest extends PlantTestBase {
 	@Test
 	void firstInspectionIsRecordedAndMarksTheMachine() throws Exception {
 		ensureShifts();
+		sql("INSERT INTO AT_CM_EM_MACHINESTATUS (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, MACHINEBARCODE_S, MACHINESTATUS_S, PRODUCTTYPE_S)"
+				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', '9ASZ4Q05', '101001', '0')");
 		Reply reply = call(A_QM_QualityCheckWebService.class, "saveQualityFirstCheckInfo", "{\"check_Point\":\"9ASZ4Q05\",\"batch_Code\":\"T4QB64\","
 				+ "\"firstQuantity\":1,\"proess\":\"252004\",\"tyre_Status_Code\":\"106001\",\"agenc_No\":\"8003\",\"s_Factory\":\"1\"}");
 		assertEquals(200, reply.status(), reply.body());
 		assertEquals(Arrays.asList(reply.json().get("mainId").asText(), currentShift(), "9ASZ4Q05"), Arrays.asList(query("SELECT MAINID_S,"
 				+ " SHIFT_CODE_S, CHECK_POINT_S FROM AT_A_QM_QUALITYCHECK WHERE BATCH_CODE_S = 'T4QB64'").get(0)));
-		assertEquals("1", one("SELECT PRODUCTTYPE_S FROM AT_CM_EM_MACHINESTATUS WHERE MACHINEBARCODE_S = '9ASZ4Q05'"));
+		// the machine's own status row, its other columns kept
+		String machine = "SELECT PRODUCTTYPE_S || '/' || MACHINESTATUS_S || '/' || S_FACTORY_S FROM AT_CM_EM_MACHINESTATUS WHERE MACHINEBARCODE_S = '9ASZ4Q05'";
+		assertEquals("1/101001/2", one(machine));
+		// a failed first inspection leaves the machine as it is
+		sql("UPDATE AT_CM_EM_MACHINESTATUS SET PRODUCTTYPE_S = '0' WHERE MACHINEBARCODE_S = '9ASZ4Q05'");
+		assertEquals(200, call(A_QM_QualityCheckWebService.class, "saveQualityFirstCheckInfo", "{\"check_Point\":\"9ASZ4Q05\",\"batch_Code\":\"T4QB64F\","
+				+ "\"firstQuantity\":1,\"proess\":\"252004\",\"tyre_Status_Code\":\"106002\",\"agenc_No\":\"8003\",\"s_Factory\":\"1\"}").status());
+		assertEquals("0/101001/2", one(machine));
 
 		assertEquals(new Reply(500, "请确认需要获取的参数"), call(A_QM_QualityCheckWebService.class, "saveQualityFirstCheckInfo", ""));
 		assertEquals(new Reply(500, "机台条码不能为空"), call(A_QM_QualityCheckWebService.class, "saveQualityFirstCheckInfo", "{\"check_Point\":\"\"}"));

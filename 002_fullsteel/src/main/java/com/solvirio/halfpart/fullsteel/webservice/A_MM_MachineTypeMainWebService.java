@@ -39,6 +39,7 @@ import com.rockwell.transactiongrouping.UserTransaction;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -162,6 +163,8 @@ public class A_MM_MachineTypeMainWebService implements IWinceJsonService {
 		UserTransaction userTransaction=null;
 		try {
 			userTransaction =TransactionHelper.getUserTransaction(functions);
+			userTransaction.begin();
+			Calendar created = Calendar.getInstance();
 			// Each checked item becomes one record. The plan number goes to both BeginWork_Code
 			// and Spare1, the item's objectid to Eff_Time, and create_by to both Created_By and
 			// User_Name.
@@ -170,9 +173,10 @@ public class A_MM_MachineTypeMainWebService implements IWinceJsonService {
 			a_MM_MachineCheckRecord.setBeginWork_Code(data.getPlanno());
 			a_MM_MachineCheckRecord.setAgenc_No("8003");
 			a_MM_MachineCheckRecord.setEquip_Code(data.getEquip_code());
-			// A fresh Time per record, so records of one batch may carry slightly different
-			// created times.
-			Time time = new Time();
+			// Each record one millisecond after the one before, so that every item keeps its own
+			// record under the key created time + machine.
+			Time time = new Time(created);
+			created.add(Calendar.MILLISECOND, 1);
 			a_MM_MachineCheckRecord.setCreated_Time(time);
 			a_MM_MachineCheckRecord.setItemName(item.getItemname());
 			a_MM_MachineCheckRecord.setClass_Id(data.getClassid());
@@ -354,7 +358,9 @@ public class A_MM_MachineTypeMainWebService implements IWinceJsonService {
 				a_MM_HandoverRecordOutput.setUser_Name(saveInfo.getUserName());
 				a_MM_HandoverRecordOutput.setBeginWork_Code(handovercode);
 				a_MM_HandoverRecordOutput.setHandoverRecordId(handovercode);
-				a_MM_HandoverRecordOutputDataAccess.insert(a_MM_HandoverRecordOutput);
+				// One row per material: insert would refuse a second row of this handover and machine.
+				a_MM_HandoverRecordOutput.setRecord_Flag("A");
+				a_MM_HandoverRecordOutputDataAccess.save(a_MM_HandoverRecordOutput);
 			}
 			// Commits only when a transaction was obtained.
 			if(userTransaction!=null){

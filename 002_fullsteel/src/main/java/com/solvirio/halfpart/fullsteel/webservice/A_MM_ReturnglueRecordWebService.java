@@ -91,9 +91,10 @@ public class A_MM_ReturnglueRecordWebService implements IWinceJsonService {
 		Server server = PCContext.getServerImpl();
 		A_MM_ReturnglueRecordDataAccess a_MM_ReturnglueRecordDataAccess = new A_MM_ReturnglueRecordDataAccess(functions,server);
 		A_MM_ReturnglueRecordFilter a_MM_ReturnglueRecordFilter = new A_MM_ReturnglueRecordFilter(server);
-		// Any stored barcode containing today's prefix matches. The first match in the list
-		// supplies the previous sequence.
+		// Any stored barcode containing today's prefix matches. Sorted newest first, the first
+		// match supplies the previous sequence.
 		a_MM_ReturnglueRecordFilter.forColumnNameContaining("BARCODE",orderno);
+		a_MM_ReturnglueRecordFilter.addOrderATColumnBy("RECORDTIME", FactoryParametersHelp.OrderByDesc);
 		List<A_MM_ReturnglueRecord> a_MM_ReturnglueRecordList = a_MM_ReturnglueRecordDataAccess.findByFilter(a_MM_ReturnglueRecordFilter);
 		String olorder="";
 		if(a_MM_ReturnglueRecordList!=null&&a_MM_ReturnglueRecordList.size()!=0){

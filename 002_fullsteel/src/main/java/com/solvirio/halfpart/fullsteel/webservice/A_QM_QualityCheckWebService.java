@@ -192,13 +192,12 @@ public class A_QM_QualityCheckWebService implements IWinceJsonService {
         a_QM_QualityCheckWeb.setMainId(A_Sm_LedgerWebService.getGUID());
         a_QM_QualityCheckWeb.setSaveStatus(SaveStatus.created);
         save(language,a_QM_QualityCheckWeb);
-        if(a_QM_QualityCheckWeb.getFirstQuantity().equals("106002")){
+        if("106002".equals(a_QM_QualityCheckWeb.getTyre_Status_Code())){
             //首检不合格，不能进行末检，只能进行首检
             return a_QM_QualityCheckWeb;
         }else{
             //更新机台状态
-            CM_EM_MachineStatusWeb ret = new CM_EM_MachineStatusWeb();
-            ret.setMachineBarCode(a_QM_QualityCheckWeb.getCheck_Point());
+            CM_EM_MachineStatusWeb ret = CM_EM_MachineStatusWeb.ToWebData(A_Pm_ProductPlanWebService.getMachineStatus(a_QM_QualityCheckWeb.getCheck_Point()));
             ret.setProductType("1");
             CM_EM_MachineStatusWebService cm_EM_MachineStatusWebService = new CM_EM_MachineStatusWebService();
             ret.setSaveStatus(SaveStatus.modified);

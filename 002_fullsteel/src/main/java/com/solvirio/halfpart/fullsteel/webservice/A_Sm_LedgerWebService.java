@@ -907,7 +907,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 	            commonParameters.add(commonParameterObject);
 	       	}
 			// 取最大库存量大于当前库存量的库位
-			for(int i = 1;i<commonParameters.size();i++) {
+			for(int i = 0;i<commonParameters.size();i++) {
 				if(Integer.valueOf(commonParameters.get(i).getStrOne())>Integer.valueOf(commonParameters.get(i).getStrTwo())) {
 					stringExceptStorage = commonParameters.get(i).getBoardCode();
 					break;
@@ -1089,8 +1089,8 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		DeliveryTaskList deliveryTaskList = recordWebService.get_B_MM_DeliveryTask_RecordWeb(language,B_MM_DeliveryTask_RecordWeb1);
 		
 		A_Sm_LedgerDataAccess a_Sm_LedgerDataAccess = new A_Sm_LedgerDataAccess(functions,server);
-		A_Sm_LedgerFilter filter = new A_Sm_LedgerFilter(server);
 		for (B_MM_DeliveryTask_RecordWeb deliveryTaskItem : deliveryTaskList.getB_MM_DeliveryTaskList()){
+			A_Sm_LedgerFilter filter = new A_Sm_LedgerFilter(server);
 			String strMachineID = deliveryTaskItem.getMachine_Id();
 			String strMaterialCode = deliveryTaskItem.getMaterial_Code();
 			
@@ -1403,7 +1403,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		Vector<StorageUnit> storageUnitList = getHalfpartStorageUnitList(functions,
 				"112003", "80032A", commonPara.getStrOne());// 库区是正式库，在80032A车间下,车间区域，车间代码，物料组编码
 		for (StorageUnit storageUnit : storageUnitList) {
-			Object obj = storageUnit.getUDA("storage_zone_barcode_s");// 获取当前库存量
+			Object obj = storageUnit.getUDA("current_Storage");// 获取当前库存量
 			int currentQuantity = 0;
 			if (obj != null) {
 				currentQuantity = Integer.parseInt(String.valueOf(obj));
@@ -1420,9 +1420,9 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			buildingStorageWebData.setStorageUnitCode(storageUnit.getName());
 			buildingStorageWebData.setStorageUnitName(storageUnit.getDescription());
 			buildingStorageWebData.setMaxNum(storageUnit.getMaximumStorageDuration());
-			// The displayed count comes from current_Quantity and defaults to 0 when that UDA is
+			// The displayed count comes from current_Storage and defaults to 0 when that UDA is
 			// null.
-			Object obj = storageUnit.getUDA("current_Quantity");
+			Object obj = storageUnit.getUDA("current_Storage");
 			if (obj == null) {
 				buildingStorageWebData.setCurrentNum(0);
 			} else {
@@ -1657,7 +1657,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			A_QM_OverTime_RecordDataAccess a_QM_OverTime_RecordDataAccess = new A_QM_OverTime_RecordDataAccess(functions,server);
 			A_QM_OverTime_Record a_QM_OverTime_Record = A_QM_OverTime_Record.createNew(functions);
 			a_QM_OverTime_Record.setAgenc_No(a_Sm_Ledger.getAgenc_No());
-			a_QM_OverTime_Record.setBatch_Code(a_Sm_Ledger.getBatchStatus());
+			a_QM_OverTime_Record.setBatch_Code(a_Sm_Ledger.getBarCode());
 			a_QM_OverTime_Record.setCreated_By(commonPara.getUserId());
 			a_QM_OverTime_Record.setCreated_Time(new Time());
 			a_QM_OverTime_Record.setFreese_Time(Long.parseLong("1"));
@@ -2142,9 +2142,9 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			A_Sm_LedgerDataAccess a_Sm_LedgerDataAccess = new A_Sm_LedgerDataAccess(functions, server);
 			A_Sm_LedgerFilter filter = new A_Sm_LedgerFilter(server);
 			filter.forColumnNameEqualTo("VEHICLES_CODE",commonPara.getStrOne());
-			filter.forColumnNameEqualTo("ISRUNOUT","1");
+			filter.forColumnNameEqualTo("ISRUNOUT","0");//未用完状态
 			List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(filter);
-			if(a_Sm_LedgerList.size()<0){
+			if(a_Sm_LedgerList.size()>0){
 				throw new Exception("新载具还未用完,请确认");
 			}
 			a_Sm_Ledger = a_Sm_LedgerDataAccess.findByLogicalKey("8003", commonPara.getBoardCode(), FactoryParametersHelp.Record_Flag, commonPara.getsFactory());
