@@ -923,7 +923,7 @@ public class HalfProcessWebService implements IWinceJsonService {
                 }
                 if (ledgerWeb.getOutTime() != null) {
                     String dateString = formatter.format(ledgerWeb.getOutTime());
-                    printInfo.setValidStartDate(dateString);
+                    printInfo.setValidEndDate(dateString);
                 }
                 // 用户ID
                 printInfo.setUserId(ledger.getCreated_By());

@@ -214,13 +214,22 @@ public class HalfSteelPartTripleCompoundProductionLineHandler extends HalfSteelP
 	protected void tcpClientReadDataComplete(TCPClientReadData tcpClientReadData) {
 		try {
 			HalfSteelPartInnerOutPutService halfSteelPartInnerOutPutService = new HalfSteelPartInnerOutPutService(this.getLineCode());
-			PartOutPutBarCodeInfo partOutPutBarCodeInfo = halfSteelPartInnerOutPutService.getPartOutPutBarCodeInof(tcpClientReadData);
+			PartRFIDScannerCheckHelper partRFIDScannerCheckHelper = new PartRFIDScannerCheckHelper(this.getLineCode());
+			PartOutPutBarCodeInfo partOutPutBarCodeInfo;
+			// 密炼载具(投料)不是产出工装载具,不校验工装载具条码规则
+			if (FactoryParametersHelp.GetDataTableStringValue_2.equals(partRFIDScannerCheckHelper.isVehicleType(tcpClientReadData.getData()))) {
+				partOutPutBarCodeInfo = new PartOutPutBarCodeInfo();
+				partOutPutBarCodeInfo.setBarCode(tcpClientReadData.getData());
+				partOutPutBarCodeInfo.setLogicAddress(tcpClientReadData.getLogicalAddress());
+				partOutPutBarCodeInfo.setAntennaNumber(PartOutPutActiveMqHelper.getRfidData(tcpClientReadData.getLogicalAddress()).get(1));
+			} else {
+				partOutPutBarCodeInfo = halfSteelPartInnerOutPutService.getPartOutPutBarCodeInof(tcpClientReadData);
+			}
 
 			// 记录读取的条码信息
 			TraceLog.logMessage(PartRecordLogName.PartInnerRFIDReadCode + this.getLineCode(),
 					PartRecordLogHelper.getReadRfidCodeLog(partOutPutBarCodeInfo));
 
-			PartRFIDScannerCheckHelper partRFIDScannerCheckHelper = new PartRFIDScannerCheckHelper(this.getLineCode());
 			// The barcode's type decides the route: the first value goes to output handling, the
 			// second to feeding input. Any other type is logged as unrecognised.
 			String rfidType = partRFIDScannerCheckHelper.isVehicleType(partOutPutBarCodeInfo.getBarCode());

@@ -136,7 +136,8 @@ class HalfProcessOutletTest extends PlantTestBase {
 		assertEquals(150.5, r.get("outLength").asDouble());
 		assertEquals("M", r.get("unit").asText());
 		assertEquals("2026-03-04 05:06:07", r.get("productionDate").asText());
-		assertEquals("2026-03-06 07:08:09", r.get("validStartDate").asText());
+		assertEquals("2026-03-05 00:00:00", r.get("validStartDate").asText());
+		assertEquals("2026-03-06 07:08:09", r.get("validEndDate").asText());
 		assertEquals("9AG0020", r.get("outBarCode").asText());
 		assertEquals("T2LOC", r.get("location").asText());
 		assertEquals(dictName(shift), r.get("className").asText());

@@ -4,19 +4,22 @@ import static com.solvirio.halfpart.halfsteel.LineHandlersTest.carrier;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.outletRow;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.outletState;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.plan;
+import static com.solvirio.halfpart.halfsteel.LineHandlersTest.rfid;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.setUpLine;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Jobs 114 and 115 on the triple-compound line 9ASF01: running length from the line speed, plan specification switch. */
+/** Jobs 113-115 on the triple-compound line 9ASF01: feeding check, running length from the line speed, plan specification switch. */
 class TripleCompoundLineTest extends PlantTestBase {
 
 	static final String TRIPLE = "9ASF01";
@@ -59,8 +62,7 @@ class TripleCompoundLineTest extends PlantTestBase {
 		machine("T7F01-L1", "T7MF01L1", "101001");
 		try {
 			// a first tick with speed loads the set length (30 m) from the dictionary
-			setTag(TRIPLE + ".BOM_LineSpeed", 60);
-			waitForTick("设定长度:30");
+			waitForLog("PartTimerSpeed_", () -> setTag(TRIPLE + ".BOM_LineSpeed", 60), "设定长度:30");
 			setTag(TRIPLE + ".BOM_LineSpeed", 0);
 			// the specification switch resets the running length; below the set length a batch is still the previous plan's
 			assertEquals("Success", start("T7F01-L2").get("isDownLoad").asText());
@@ -73,14 +75,65 @@ class TripleCompoundLineTest extends PlantTestBase {
 			assertEquals("T7F01-L1", outletRow(TRIPLE, 2)[2]);
 
 			// 300 m/min for one 10 s tick: 50 m, past the set length, so the next batch is the new plan's
-			setTag(TRIPLE + ".BOM_LineSpeed", 300);
-			waitForTick("当前计算长度:50");
+			waitForLog("PartTimerSpeed_", () -> setTag(TRIPLE + ".BOM_LineSpeed", 300), "当前计算长度:50");
 			setTag(TRIPLE + ".PDO_CrimpFinishBit3", 1);
 			assertEquals("T7F01-L2", message(TRIPLE, "9AG7152").get("planNo").asText());
 			assertEquals("T7F01-L2", outletRow(TRIPLE, 3)[2]);
 		} finally {
 			setTag(TRIPLE + ".BOM_LineSpeed", 0);
 		}
+	}
+
+	@Test
+	void feedingCheckBooksAMatchingMixerMaterialIntoTheLine() throws Exception {
+		setUpLine(TRIPLE);
+		pausePlans(TRIPLE);
+		plan("T7F13-A", TRIPLE, "A", "104004", "T7MF13");
+		machine("T7F13-A", "T7MF13", "101001");
+		// the feed port on the line's reader antenna (feed-check switch on) and the line's input virtual store
+		long workCenter = ((Number) query("SELECT b.child_key FROM production_line a JOIN p_line_work_center b ON b.parent_key = a.p_line_key"
+				+ " WHERE a.p_line_name = ?", TRIPLE).get(0)[0]).longValue();
+		sql("INSERT INTO uda_equipment (object_key, productionline_code_s, rfidaddress_s, equip_type_s) VALUES (?, ?, ?, '115001')",
+				equipment(workCenter, "T7-9ASF01-F1", "T7 投料口"), TRIPLE, TRIPLE + "_Scanner1_Antenna4");
+		sql("INSERT INTO AT_CM_EM_EQUIPMENTSTATUS (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, PRODUCTIONLINE_CODE_S, EQUIPMENTCODE_S,"
+				+ " EQUIP_TYPE_S, CONFIGSTATUS_S, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '2', 'A', ?, 'T7-9ASF01-F1', '115001', '1',"
+				+ " CURRENT_TIMESTAMP)", TRIPLE);
+		long zone = nextKey(), unit = nextKey();
+		sql("INSERT INTO storage_zone (storage_zone_key, storage_zone_name) VALUES (?, 'T7-VIRT-9ASF01')", zone);
+		sql("INSERT INTO storage_unit (storage_unit_key, storage_unit_name) VALUES (?, 'T7-VLOC-9ASF01')", unit);
+		sql("INSERT INTO storagezone_storageunit (parent_key, child_key) VALUES (?, ?)", zone, unit);
+		sql("INSERT INTO uda_storageunit (object_key, current_storage_i, machinecode_s, storage_zone_barcode_s) VALUES (?, 0, ?, '227012')", unit, TRIPLE);
+		// two mixer carriers in stock: the plan's material and another one
+		for (String[] ledger : new String[][] { { "M713001", "T7LOT13A", "T7MF13" }, { "M713002", "T7LOT13B", "T7MF13X" } }) {
+			sql("INSERT INTO AT_MX_SM_LEDGER (ATR_KEY, VEHICLE_CODE_S, LOT_NO_S, INVENTORY_STATUS_S, MATERIELCODE1_S, SPECIFICATION_S, AGENC_NO_S,"
+					+ " S_FACTORY_S, RECORD_FLAG_S, CREATED_TIME_T, DELAYTIME_T, NUM_L_F, NUM_U_F) VALUES (ATR_KEY_SEQ.NEXTVAL, ?, ?, '111001', ?, 'T7SP13',"
+					+ " '8003', '2', 'A', CURRENT_TIMESTAMP, DATEADD(HOUR, 4, CURRENT_TIMESTAMP), 120, 118.5)", (Object[]) ledger);
+		}
+
+		rfid(TRIPLE, "M713001");
+		waitFor(() -> !query("SELECT 1 FROM AT_MX_SM_INSTORERECORD WHERE BARCODE_S = 'T7LOT13A'").isEmpty());
+		assertEquals("1/校验通过/T7LOT13A/4/T7SP13", one("SELECT CHECKRESULT_S || '/' || DETAILINFO_S || '/' || BARCODE_S || '/' || SERIALCODE_S"
+				+ " || '/' || SERIALMATERIAL_S FROM AT_A_MM_FEEDCHECKLOG WHERE VEHICLES_CODE_S = 'M713001'"));
+		assertEquals("9ASF01/107002/120/M713001", one("SELECT MACHINECODE_S || '/' || USESTATUS_S || '/' || CAST(FEEDAMOUNT_F AS INT) || '/' || VEHICLES_CODE_S"
+				+ " FROM AT_A_MM_FEEDINGRECORD WHERE BARCODE_S = 'T7LOT13A'"));
+		assertEquals("227012/301703/T7-VIRT-9ASF01/1", one("SELECT STOCKTYPE_S || '/' || USE_STATUS_S || '/' || LOCATION_S || '/' || LOCKFLAG_S"
+				+ " FROM AT_MX_SM_LEDGER WHERE LOT_NO_S = 'T7LOT13A'"));
+		assertEquals("110003/9ASF01/T7F13-A/118.5", one("SELECT STORAGE_OUT_TYPE_S || '/' || OUT_PLACE_S || '/' || PLANCODE_S || '/'"
+				+ " || CAST(OUT_WEIGHT_F AS DECIMAL(6, 1)) FROM AT_MX_SM_OUTSTORERECORD WHERE BARCODE_S = 'T7LOT13A'"));
+		assertEquals("M713001/T7LOT13A/T7MF13", one("SELECT CURRENT_BARCODE_S || '/' || CURRENT_BATCH_CODE_S || '/' || CURRENT_MATERIAL_CODE_S"
+				+ " FROM AT_CM_EM_EQUIPMENTSTATUS WHERE EQUIPMENTCODE_S = 'T7-9ASF01-F1'"));
+
+		// another material than the plan's is refused: logged, nothing booked
+		waitForLog("PartInnerLinerError_", () -> rfid(TRIPLE, "M713002"),
+				"异常信息:投入的物料编码T7MF13X与当前执行的计划物料编码T7MF13不一致,方法名:readFeedingRFIDData");
+		assertEquals("null", one("SELECT NVL(STOCKTYPE_S, 'null') FROM AT_MX_SM_LEDGER WHERE LOT_NO_S = 'T7LOT13B'"));
+		assertTrue(query("SELECT 1 FROM AT_A_MM_FEEDINGRECORD WHERE BARCODE_S = 'T7LOT13B'").isEmpty());
+	}
+
+	private static String one(String sql) throws Exception {
+		List<Object[]> rows = query(sql);
+		assertEquals(1, rows.size(), sql);
+		return String.valueOf(rows.get(0)[0]);
 	}
 
 	private static void assertRefused(JsonNode reply, String message) {
@@ -99,10 +152,15 @@ class TripleCompoundLineTest extends PlantTestBase {
 				+ " WHERE MACHINEBARCODE_S = ?", planNo, material, status, TRIPLE);
 	}
 
-	/** Waits for the timer's running-length record of the line (written on every tick below 1000 m). */
-	private static void waitForTick(String text) throws Exception {
-		Path log = Path.of("logs", "PartTimerSpeed_" + TRIPLE + ".log");
+	interface Action {
+		void run() throws Exception;
+	}
+
+	/** Runs the action and waits for the text in the line's log of that name written after it. */
+	private static void waitForLog(String name, Action action, String text) throws Exception {
+		Path log = Path.of("logs", name + TRIPLE + ".log");
 		long start = Files.exists(log) ? Files.size(log) : 0;
+		action.run();
 		waitFor(() -> {
 			byte[] bytes = Files.exists(log) ? Files.readAllBytes(log) : new byte[0];
 			return bytes.length > start && new String(Arrays.copyOfRange(bytes, (int) start, bytes.length), StandardCharsets.UTF_8).contains(text);
