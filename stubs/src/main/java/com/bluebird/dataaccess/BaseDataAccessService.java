@@ -110,7 +110,7 @@ public abstract class BaseDataAccessService<T extends MESATObject, F extends ATR
 
 	/**
 	 * A native query: one Object[] per row, cells in select-list order, SQL NULL as null; never null.
-	 * Unlike the host's one-argument getArrayDataFromActive, an SQL error throws.
+	 * An SQL error throws.
 	 */
 	@SuppressWarnings("rawtypes")
 	public Vector findBySQL(String sql) throws Exception {

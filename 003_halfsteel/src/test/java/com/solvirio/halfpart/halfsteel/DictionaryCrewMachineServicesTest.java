@@ -167,5 +167,8 @@ class DictionaryCrewMachineServicesTest extends PlantTestBase {
 		answer = ok(call(NoEntityWebService.class, "getDataBySQL", ""));
 		assertEquals("-1", answer.get("errorcode").asText());
 		assertTrue(answer.get("errormsg").asText().contains("NullPointerException"), answer.toString());
+		answer = ok(call(NoEntityWebService.class, "getDataBySQL", json("sqlstring", "SELECT NOSUCHCOLUMN FROM NOSUCHTABLE")));
+		assertEquals("-1", answer.get("errorcode").asText());
+		assertTrue(answer.get("errormsg").asText().startsWith("java.lang.RuntimeException: Table \"NOSUCHTABLE\" not found"), answer.toString());
 	}
 }

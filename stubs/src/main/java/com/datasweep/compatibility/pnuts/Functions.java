@@ -63,13 +63,12 @@ public class Functions {
 		return new Time();
 	}
 
-	/** Rows of the SQL (run as given) as Object[]; empty on an SQL error, which goes to stderr. */
+	/** Rows of the SQL (run as given) as Object[]; an SQL error is thrown unchecked, with its message. */
 	public Vector<Object> getArrayDataFromActive(String sql) {
 		try {
 			return query(sql, 0);
 		} catch (Exception e) {
-			System.err.println("getArrayDataFromActive: " + e.getMessage() + " -- SQL: " + sql);
-			return new Vector<>();
+			throw new RuntimeException(e.getMessage(), e);
 		}
 	}
 
