@@ -1,16 +1,13 @@
-// Stand-in for the line framework's text conversion result (opcservice): success flag, value,
-// and the reason when the conversion failed.
+// Stand-in for the line framework's text conversion result (opcservice): success flag and value.
 package com.bluebird.opcservice;
 
 public class StringValue {
 	private final boolean success;
 	private final String value;
-	private final String exceptionMessage;
 
-	StringValue(boolean success, String value, String exceptionMessage) {
+	StringValue(boolean success, String value) {
 		this.success = success;
 		this.value = value;
-		this.exceptionMessage = exceptionMessage;
 	}
 
 	public boolean isSuccess() {
@@ -19,9 +16,5 @@ public class StringValue {
 
 	public String getValue() {
 		return value;
-	}
-
-	public String getExceptionMessage() {
-		return exceptionMessage;
 	}
 }

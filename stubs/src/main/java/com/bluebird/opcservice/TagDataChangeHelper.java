@@ -25,8 +25,8 @@ public class TagDataChangeHelper {
 	public static StringValue getStringValueByTagData(TagData tagData) {
 		Object value = tagData == null ? null : tagData.getValue();
 		if (value == null) {
-			return new StringValue(false, null, "The tag has no value");
+			return new StringValue(false, null);
 		}
-		return new StringValue(true, String.valueOf(value), null);
+		return new StringValue(true, String.valueOf(value));
 	}
 }

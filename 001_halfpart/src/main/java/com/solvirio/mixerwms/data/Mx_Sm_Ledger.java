@@ -66,11 +66,6 @@ public class Mx_Sm_Ledger extends MESATObject {
 	private Time delayTime;
 	
 	/**
-	 * 库存状态
-	 */
-	private String inventory_Status;
-	
-	/**
 	 * 库位/机台
 	 */
 	private String location;
@@ -140,11 +135,6 @@ public class Mx_Sm_Ledger extends MESATObject {
 	 */
 	private String use_Status;
 	
-	/**
-	 * 载具条码
-	 */
-	private String vehicle_Code;
-	
 	
 	public String getAgenc_No()
 	{
@@ -184,16 +174,6 @@ public class Mx_Sm_Ledger extends MESATObject {
 	public void setDelayTime(Time delayTime)
 	{
 		this.delayTime = delayTime;
-	}
-	
-	public String getInventory_Status()
-	{
-		return inventory_Status;
-	}
-	
-	public void setInventory_Status(String inventory_Status)
-	{
-		this.inventory_Status = inventory_Status;
 	}
 	
 	public String getLocation()
@@ -334,16 +314,6 @@ public class Mx_Sm_Ledger extends MESATObject {
 	public void setUse_Status(String use_Status)
 	{
 		this.use_Status = use_Status;
-	}
-	
-	public String getVehicle_Code()
-	{
-		return vehicle_Code;
-	}
-	
-	public void setVehicle_Code(String vehicle_Code)
-	{
-		this.vehicle_Code = vehicle_Code;
 	}
 	
 }

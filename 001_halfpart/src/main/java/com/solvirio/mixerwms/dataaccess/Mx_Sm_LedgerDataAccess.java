@@ -29,7 +29,6 @@ public class Mx_Sm_LedgerDataAccess extends BaseDataAccessService<Mx_Sm_Ledger, 
 		aTRow.setValue("CREATED_BY", data.getCreated_By());
 		aTRow.setValue("CREATED_TIME", data.getCreated_Time());
 		aTRow.setValue("DELAYTIME", data.getDelayTime());
-		aTRow.setValue("INVENTORY_STATUS", data.getInventory_Status());
 		aTRow.setValue("LOCATION", data.getLocation());
 		aTRow.setValue("LOCKFLAG", data.getLockFlag());
 		aTRow.setValue("LOT_NO", data.getLot_No());
@@ -44,7 +43,6 @@ public class Mx_Sm_LedgerDataAccess extends BaseDataAccessService<Mx_Sm_Ledger, 
 		aTRow.setValue("SPECIFICATION", data.getSpecification());
 		aTRow.setValue("STOCKTYPE", data.getStockType());
 		aTRow.setValue("USE_STATUS", data.getUse_Status());
-		aTRow.setValue("VEHICLE_CODE", data.getVehicle_Code());
 		return aTRow;
 	}
 
@@ -72,10 +70,6 @@ public class Mx_Sm_LedgerDataAccess extends BaseDataAccessService<Mx_Sm_Ledger, 
 		object = aTRow.getValue("DELAYTIME");
 		if(object!=null){
 			data.setDelayTime((Time) object);
-		}
-		object = aTRow.getValue("INVENTORY_STATUS");
-		if(object!=null){
-			data.setInventory_Status(object.toString());
 		}
 		object = aTRow.getValue("LOCATION");
 		if(object!=null){
@@ -132,10 +126,6 @@ public class Mx_Sm_LedgerDataAccess extends BaseDataAccessService<Mx_Sm_Ledger, 
 		object = aTRow.getValue("USE_STATUS");
 		if(object!=null){
 			data.setUse_Status(object.toString());
-		}
-		object = aTRow.getValue("VEHICLE_CODE");
-		if(object!=null){
-			data.setVehicle_Code(object.toString());
 		}
 		return data;
 	}

@@ -3,7 +3,6 @@ package com.solvirio.plm.data;
 import com.bluebird.dataaccess.ATRowHelper;
 import com.datasweep.compatibility.client.ATRow;
 import com.datasweep.compatibility.pnuts.Functions;
-import com.datasweep.compatibility.ui.Time;
 import com.rockwell.mes.commons.base.ifc.objects.MESATObject;
 
 /**
@@ -62,11 +61,6 @@ public class Int_PLM_BOM extends MESATObject {
 	private String makeUse;
 	
 	/**
-	 * 物料类型 TBR/PCR
-	 */
-	private String materialType;
-	
-	/**
 	 * PLM工厂 G1/G2
 	 */
 	private String factory;
@@ -85,11 +79,6 @@ public class Int_PLM_BOM extends MESATObject {
 	 * 产品阶段
 	 */
 	private String production_Step;
-	
-	/**
-	 * 创建时间
-	 */
-	private Time createDate;
 	
 	/**
 	 * 记录标志
@@ -125,16 +114,6 @@ public class Int_PLM_BOM extends MESATObject {
 	public void setMakeUse(String makeUse)
 	{
 		this.makeUse = makeUse;
-	}
-	
-	public String getMaterialType()
-	{
-		return materialType;
-	}
-	
-	public void setMaterialType(String materialType)
-	{
-		this.materialType = materialType;
 	}
 	
 	public String getFactory()
@@ -175,16 +154,6 @@ public class Int_PLM_BOM extends MESATObject {
 	public void setProduction_Step(String production_Step)
 	{
 		this.production_Step = production_Step;
-	}
-	
-	public Time getCreateDate()
-	{
-		return createDate;
-	}
-	
-	public void setCreateDate(Time createDate)
-	{
-		this.createDate = createDate;
 	}
 	
 	public String getRecord_Flag()

@@ -50,21 +50,6 @@ public class Int_PLM_HalfPartProcess extends MESATObject {
 	private String id;
 	
 	/**
-	 * 半部件SAP品号
-	 */
-	private String assemSAPMat;
-	
-	/**
-	 * PLM工厂 G1/G2
-	 */
-	private String factory;
-	
-	/**
-	 * 工厂代码(机构编号)
-	 */
-	private String werks;
-	
-	/**
 	 * 记录标志
 	 */
 	private String record_Flag;
@@ -78,36 +63,6 @@ public class Int_PLM_HalfPartProcess extends MESATObject {
 	public void setId(String id)
 	{
 		this.id = id;
-	}
-	
-	public String getAssemSAPMat()
-	{
-		return assemSAPMat;
-	}
-	
-	public void setAssemSAPMat(String assemSAPMat)
-	{
-		this.assemSAPMat = assemSAPMat;
-	}
-	
-	public String getFactory()
-	{
-		return factory;
-	}
-	
-	public void setFactory(String factory)
-	{
-		this.factory = factory;
-	}
-	
-	public String getWerks()
-	{
-		return werks;
-	}
-	
-	public void setWerks(String werks)
-	{
-		this.werks = werks;
 	}
 	
 	public String getRecord_Flag()

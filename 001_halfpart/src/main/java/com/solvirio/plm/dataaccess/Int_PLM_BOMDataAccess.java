@@ -5,7 +5,6 @@ import com.bluebird.dataaccess.BaseDataAccessService;
 import com.datasweep.compatibility.client.ATRow;
 import com.datasweep.compatibility.client.Server;
 import com.datasweep.compatibility.pnuts.Functions;
-import com.datasweep.compatibility.ui.Time;
 import com.solvirio.plm.data.Int_PLM_BOM;
 import com.solvirio.plm.filter.Int_PLM_BOMFilter;
 
@@ -28,12 +27,10 @@ public class Int_PLM_BOMDataAccess extends BaseDataAccessService<Int_PLM_BOM, In
 		aTRow.setValue("MASTERSAP", data.getMasterSAP());
 		aTRow.setValue("SUBITEMSAP", data.getSubItemSAP());
 		aTRow.setValue("MAKEUSE", data.getMakeUse());
-		aTRow.setValue("MATERIALTYPE", data.getMaterialType());
 		aTRow.setValue("FACTORY", data.getFactory());
 		aTRow.setValue("WERKS", data.getWerks());
 		aTRow.setValue("VERSION", data.getVersion());
 		aTRow.setValue("PRODUCTION_STEP", data.getProduction_Step());
-		aTRow.setValue("CREATEDATE", data.getCreateDate());
 		aTRow.setValue("RECORD_FLAG", data.getRecord_Flag());
 		return aTRow;
 	}
@@ -59,10 +56,6 @@ public class Int_PLM_BOMDataAccess extends BaseDataAccessService<Int_PLM_BOM, In
 		if(object!=null){
 			data.setMakeUse(object.toString());
 		}
-		object = aTRow.getValue("MATERIALTYPE");
-		if(object!=null){
-			data.setMaterialType(object.toString());
-		}
 		object = aTRow.getValue("FACTORY");
 		if(object!=null){
 			data.setFactory(object.toString());
@@ -78,10 +71,6 @@ public class Int_PLM_BOMDataAccess extends BaseDataAccessService<Int_PLM_BOM, In
 		object = aTRow.getValue("PRODUCTION_STEP");
 		if(object!=null){
 			data.setProduction_Step(object.toString());
-		}
-		object = aTRow.getValue("CREATEDATE");
-		if(object!=null){
-			data.setCreateDate((Time) object);
 		}
 		object = aTRow.getValue("RECORD_FLAG");
 		if(object!=null){

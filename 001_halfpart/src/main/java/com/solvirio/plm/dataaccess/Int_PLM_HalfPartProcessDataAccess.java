@@ -25,9 +25,6 @@ public class Int_PLM_HalfPartProcessDataAccess extends BaseDataAccessService<Int
 	@Override
 	public ATRow EntityDataToATRow(Int_PLM_HalfPartProcess data, ATRow aTRow)	{
 		aTRow.setValue("ID", data.getId());
-		aTRow.setValue("ASSEMSAPMAT", data.getAssemSAPMat());
-		aTRow.setValue("FACTORY", data.getFactory());
-		aTRow.setValue("WERKS", data.getWerks());
 		aTRow.setValue("RECORD_FLAG", data.getRecord_Flag());
 		return aTRow;
 	}
@@ -44,18 +41,6 @@ public class Int_PLM_HalfPartProcessDataAccess extends BaseDataAccessService<Int
 		object = aTRow.getValue("ID");
 		if(object!=null){
 			data.setId(object.toString());
-		}
-		object = aTRow.getValue("ASSEMSAPMAT");
-		if(object!=null){
-			data.setAssemSAPMat(object.toString());
-		}
-		object = aTRow.getValue("FACTORY");
-		if(object!=null){
-			data.setFactory(object.toString());
-		}
-		object = aTRow.getValue("WERKS");
-		if(object!=null){
-			data.setWerks(object.toString());
 		}
 		object = aTRow.getValue("RECORD_FLAG");
 		if(object!=null){

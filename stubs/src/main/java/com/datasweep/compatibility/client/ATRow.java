@@ -17,7 +17,6 @@ import com.datasweep.compatibility.pnuts.Functions;
 public class ATRow {
 
 	private final Functions functions;
-	private final String tableName;
 	private final String dbTable;
 	/** stored column -> value as its Java type */
 	private final Map<String, Object> values = new HashMap<>();
@@ -28,7 +27,6 @@ public class ATRow {
 	/** A new, unsaved row (see Functions.createATRow). */
 	public ATRow(Functions functions, String tableName) {
 		this.functions = functions;
-		this.tableName = tableName;
 		this.dbTable = "AT_" + HostDb.identifier(tableName);
 		this.isNew = true;
 		try {
@@ -41,7 +39,6 @@ public class ATRow {
 	/** A stored row as read by a filter. */
 	ATRow(Functions functions, String tableName, ResultSet rs) throws Exception {
 		this.functions = functions;
-		this.tableName = tableName;
 		this.dbTable = "AT_" + HostDb.identifier(tableName);
 		this.key = rs.getLong("ATR_KEY");
 		this.isNew = false;
@@ -79,10 +76,6 @@ public class ATRow {
 
 	public long getKey() {
 		return key;
-	}
-
-	public String getTableName() {
-		return tableName;
 	}
 
 	/** Inserts a new row (key from ATR_KEY_SEQ) or updates the changed columns, on the thread's connection. */

@@ -1,11 +1,8 @@
-// Stands in for the MES host: function thread pool settings (the value is kept only).
+// Stands in for the MES host: function thread pool settings (the value is ignored).
 package com.datasweep.compatibility.pnuts;
 
 public class FunctionThreadPool {
 
-	private static int assignmentQueueSize;
-
 	public static void setAssignmentQueueSize(int i) {
-		assignmentQueueSize = i;
 	}
 }
