@@ -1,6 +1,5 @@
 package com.solvirio.halfpart.halfsteel;
 
-import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.assertError;
 import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.insert;
 import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.json;
 import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.one;
@@ -78,7 +77,7 @@ class DictionaryCrewMachineServicesTest extends PlantTestBase {
 		assertEquals("T6D97001", children.get(0).get("dictCode").asText());
 		assertEquals("T6D97002", children.get(1).get("dictCode").asText());
 
-		assertError(call(CM_BS_CoreDictionaryWebService.class, "getCM_BS_CoreDictionaryWebSingleCode", json("code", "T6D97X")), "数据字典不存在");
+		assertFails("数据字典不存在", call(CM_BS_CoreDictionaryWebService.class, "getCM_BS_CoreDictionaryWebSingleCode", json("code", "T6D97X")));
 		assertEquals("null", call(CM_BS_CoreDictionaryWebService.class, "getFindDictionByPid", json("pid", 0)).body());
 	}
 
@@ -98,11 +97,11 @@ class DictionaryCrewMachineServicesTest extends PlantTestBase {
 		assertEquals("null", call(CREW, "getMachineAssistant", json("agenc_No", "8003", "production_Line_Name", "9ASZ6C1",
 				"productClass", "118001", "roleType", "3", "site_Num", "1")).body());
 
-		assertError(call(CREW, "getCurrentClassConfigurationList", json("production_Line_Name", "9ASZ6C1", "productClass", "118003",
-				"productDate", "20250101", "site_Num", "1")), "没有数据");
-		assertError(call(CREW, "getCurrentClassConfigurationList", json("production_Line_Name", "9ASZ6C1", "productClass", "")), "传入的班次为空");
-		assertError(call(CREW, "getMachineAssistant", json("production_Line_Name", "", "productClass", "118001")), "传入的机台条码为空");
-		assertError(call(CREW, "getMachineAssistant", ""), "传入的参数信息为空");
+		assertFails("没有数据", call(CREW, "getCurrentClassConfigurationList", json("production_Line_Name", "9ASZ6C1", "productClass", "118003",
+				"productDate", "20250101", "site_Num", "1")));
+		assertFails("传入的班次为空", call(CREW, "getCurrentClassConfigurationList", json("production_Line_Name", "9ASZ6C1", "productClass", "")));
+		assertFails("传入的机台条码为空", call(CREW, "getMachineAssistant", json("production_Line_Name", "", "productClass", "118001")));
+		assertFails("传入的参数信息为空", call(CREW, "getMachineAssistant", ""));
 	}
 
 	@Test
@@ -138,8 +137,8 @@ class DictionaryCrewMachineServicesTest extends PlantTestBase {
 		assertEquals("1/0/T6U1", one("SELECT AUTO_HAND_S || '/' || INWAREHOUSEFLAG_S || '/' || CHANGED_BY_S FROM AT_CM_EM_MACHINESTATUS"
 				+ " WHERE MACHINEBARCODE_S = '9ASZ6M3'"));
 
-		assertError(callNoReturn(STATUS, "setMachineHandStatus", json("boardCode", "9ASZ6M3", "sFactory", "1", "strOne", "1")), "当前机台的运行状态不存在");
-		assertError(callNoReturn(STATUS, "setMachineHandStatus", json("boardCode", "")), "未获取到机台号");
+		assertFails("当前机台的运行状态不存在", callNoReturn(STATUS, "setMachineHandStatus", json("boardCode", "9ASZ6M3", "sFactory", "1", "strOne", "1")));
+		assertFails("未获取到机台号", callNoReturn(STATUS, "setMachineHandStatus", json("boardCode", "")));
 	}
 
 	@Test
@@ -148,8 +147,8 @@ class DictionaryCrewMachineServicesTest extends PlantTestBase {
 		assertEquals(200, callNoReturn(STATUS, "updateMachineOperator", json("boardCode", "9ASZ6M4", "sFactory", "2", "userId", "T6U104")).status());
 		assertEquals("T6U104", one("SELECT OPERATOR_S FROM AT_CM_EM_MACHINESTATUS WHERE MACHINEBARCODE_S = '9ASZ6M4'"));
 
-		assertError(callNoReturn(STATUS, "updateMachineOperator", json("boardCode", "9ASZ6MX", "sFactory", "2", "userId", "T6U104")), "没有该机台信息");
-		assertError(callNoReturn(STATUS, "updateMachineOperator", ""), "未获取到机台号");
+		assertFails("没有该机台信息", callNoReturn(STATUS, "updateMachineOperator", json("boardCode", "9ASZ6MX", "sFactory", "2", "userId", "T6U104")));
+		assertFails("未获取到机台号", callNoReturn(STATUS, "updateMachineOperator", ""));
 	}
 
 	@Test

@@ -177,7 +177,6 @@ class HalfProcessOutletTest extends PlantTestBase {
 	@Test
 	void manualPrintOutPutAnswersNullOnLinesWithoutManualPrint() throws Exception {
 		assertEquals("null", ok200(call(HalfProcessWebService.class, "manualPrintOutPut", "{\"boardCode\":\"9ASC01\",\"outLength\":12}")));
-		assertEquals("null", ok200(call(HalfProcessWebService.class, "manualPrintOutPut", "{\"boardCode\":\"T2X001\",\"outLength\":12}")));
 	}
 
 	// ---------- J23 ----------

@@ -1,5 +1,7 @@
 package com.solvirio.halfpart.halfsteel;
 
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.batch;
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.ledger;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,19 +21,6 @@ class LedgerLookupServicesTest extends PlantTestBase {
 
 	private static final Class<?> LEDGER = A_Sm_LedgerWebService.class;
 
-	/** A stock ledger row of agency 8003, factory 1, flag A. */
-	static void ledger(String batch, String carrier, String material, String location, String group, String firstInOut, Timestamp outputTime)
-			throws Exception {
-		sql("INSERT INTO AT_A_SM_LEDGER (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, BARCODE_S, VEHICLES_CODE_S, MATERIELCODE_S,"
-				+ " LOCATION_S, M_GROUP_S, FIRSTINOUT_S, OUTPUTTIME_T, CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, ?, ?, ?, ?, ?, ?, ?)",
-				batch, carrier, material, location, group, firstInOut, outputTime, outputTime);
-	}
-
-	/** A 21-character batch barcode (the length findInfoByCode takes for a batch). */
-	static String batch(int job, int n) {
-		return String.format("T5B%d%016d", job, n);
-	}
-
 	static Timestamp minutesAgo(int minutes) {
 		return new Timestamp(System.currentTimeMillis() - minutes * 60000L);
 	}
@@ -47,7 +36,7 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		// the outbound row is found by the scanned code in EQUIP_CODE, and saveBoardBarScan books that same value as OutNum,
 		// so the scanned code must be a number
 		String code = "5505.5";
-		String batch = batch(66, 1);
+		String batch = batch("K661");
 		sql("INSERT INTO AT_A_SM_LEDGEROUTPUT (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, EQUIP_CODE_S, BARCODE_S)"
 				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', ?, ?)", code, batch);
 		sql("INSERT INTO AT_A_MM_OUTPUT (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, BARCODE_S, OUTNUM_F) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', ?, 12)", batch);
@@ -73,7 +62,7 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		sql("INSERT INTO STORAGE_UNIT (STORAGE_UNIT_KEY, STORAGE_UNIT_NAME, MAX_STORAGE_DURATION) VALUES (ATR_KEY_SEQ.NEXTVAL, 'T5U6802', 5)");
 		sql("INSERT INTO UDA_STORAGEUNIT (OBJECT_KEY, CURRENT_STORAGE_I) SELECT STORAGE_UNIT_KEY, 0 FROM STORAGE_UNIT WHERE STORAGE_UNIT_NAME = 'T5U6802'");
 		sql("INSERT INTO AT_A_SM_LEDGERSTORAGE (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, BARCODE_S, LOCATION_S, MATERIELCODE_S)"
-				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, 'T5U68', 'T5M68')", batch(69, 1));
+				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, 'T5U68', 'T5M68')", batch("K691"));
 
 		Class<?> service = A_Sm_LedgerStorageWebService.class;
 		List<String> materials = values(call(service, "getMaterialcodecomboBox", "{}").json().path("commonParameterList"), "strTwo");
@@ -83,20 +72,22 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		assertFails("未查询到相关信息", call(service, "getMaterialname", "{\"strOne\":\"T5M68X\"}"));
 
 		JsonNode rows = call(service, "getSelect", "{\"strOne\":\"T5M68\",\"strTwo\":\"T5U68\"}").json().path("ledgerListdata");
-		assertEquals(List.of(batch(69, 1)), values(rows, "barCode"));
+		assertEquals(List.of(batch("K691")), values(rows, "barCode"));
 		assertFails("没有数据", call(service, "getSelect", "{\"strOne\":\"T5M68\",\"strTwo\":\"T5U68X\"}"));
 	}
 
 	@Test
 	void ledgerLookupByBatchAndByCarrier() throws Exception {
-		String batch = batch(71, 1);
-		String newer = batch(71, 2);
-		ledger(batch, "T5C7101", "T5M71", "T5L71", null, null, minutesAgo(10));
-		ledger(newer, "T5C7101", "T5M71", "T5L71", null, null, minutesAgo(5));
+		String batch = batch("K711");
+		String newer = batch("K712");
+		ledger(batch, "T5C7101", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M71", "LOCATION_S", "T5L71", "OUTPUTTIME_T", minutesAgo(10),
+				"CREATED_TIME_T", minutesAgo(10));
+		ledger(newer, "T5C7101", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M71", "LOCATION_S", "T5L71", "OUTPUTTIME_T", minutesAgo(5),
+				"CREATED_TIME_T", minutesAgo(5));
 		sql("INSERT INTO AT_A_EM_VEHICLESINFO (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, VEHICLES_BARCODE_S, BATCHNO_S, FLAG_S)"
 				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', 'T5C7101', ?, '1')", batch);
 		sql("INSERT INTO AT_A_EM_VEHICLESINFO (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, VEHICLES_BARCODE_S, BATCHNO_S, FLAG_S)"
-				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', 'T5C7102', ?, '1')", batch(71, 9));
+				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', 'T5C7102', ?, '1')", batch("K719"));
 
 		String key = "\"strOne\":\"8003\",\"strTwo\":\"A\",\"sFactory\":\"1\"";
 		JsonNode byBatch = call(LEDGER, "findBarCodeInformation", "{" + key + ",\"boardCode\":\"" + batch + "\"}").json();
@@ -108,7 +99,7 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		assertEquals(newer, call(LEDGER, "findInfoByCode", "{\"boardCode\":\"T5C7101\"}").json().path("barCode").asText());
 
 		assertFails("请重新扫描", call(LEDGER, "findBarCodeInformation", ""));
-		assertFails("扫描条码不存在", call(LEDGER, "findBarCodeInformation", "{" + key + ",\"boardCode\":\"" + batch(71, 8) + "\"}"));
+		assertFails("扫描条码不存在", call(LEDGER, "findBarCodeInformation", "{" + key + ",\"boardCode\":\"" + batch("K718") + "\"}"));
 		assertFails("扫描载具条码不存在", call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7109\"}"));
 		assertFails("扫描条码不存在", call(LEDGER, "findCarrierCodeInformation", "{" + key + ",\"boardCode\":\"T5C7102\"}"));
 		assertEquals("null", call(LEDGER, "findA_Sm_LedgerWebByVehiclesCode", "{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7109\"}").body());
@@ -138,19 +129,24 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		sql("INSERT INTO AT_B_MM_DELIVERYTASK_RECORD (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, WORKER_ID_S, MACHINE_ID_S, MATERIAL_CODE_S,"
 				+ " CREATED_TIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5W79', 'T5K79', 'T5G79', CURRENT_TIMESTAMP),"
 				+ " (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5W79', 'T5L79', 'T5H79', CURRENT_TIMESTAMP)");
-		ledger(batch(79, 1), "T5C7901", "T5M79", "T5K79", "T5G79", null, minutesAgo(1));
-		ledger(batch(79, 2), "T5C7902", "T5M79", "T5L79", "T5H79", null, minutesAgo(1));
+		ledger(batch("K791"), "T5C7901", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M79", "LOCATION_S", "T5K79", "M_GROUP_S", "T5G79",
+				"OUTPUTTIME_T", minutesAgo(1), "CREATED_TIME_T", minutesAgo(1));
+		ledger(batch("K792"), "T5C7902", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M79", "LOCATION_S", "T5L79", "M_GROUP_S", "T5H79",
+				"OUTPUTTIME_T", minutesAgo(1), "CREATED_TIME_T", minutesAgo(1));
 
 		// one ledger per task
 		JsonNode list = call(LEDGER, "get_A_Sm_LedgerWebList", "{\"sFactory\":\"1\",\"userId\":\"T5W79\"}").json().path("a_Sm_LedgerWebList");
-		assertEquals(List.of(batch(79, 1), batch(79, 2)), values(list, "barCode").stream().sorted().toList());
+		assertEquals(List.of(batch("K791"), batch("K792")), values(list, "barCode").stream().sorted().toList());
 	}
 
 	@Test
 	void locationOfTheCarrierHoldingAMaterial() throws Exception {
-		ledger(batch(80, 1), "T5C8001", "T5M80", "T5L80", null, "1", minutesAgo(20));
-		ledger(batch(80, 2), "T5C8002", "T5M80", "T5L80", null, "1", minutesAgo(10));
-		ledger(batch(80, 3), "T5C8003", "T5M81", "T5L80", null, "1", minutesAgo(10));
+		ledger(batch("K801"), "T5C8001", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M80", "LOCATION_S", "T5L80", "FIRSTINOUT_S", "1",
+				"OUTPUTTIME_T", minutesAgo(20), "CREATED_TIME_T", minutesAgo(20));
+		ledger(batch("K802"), "T5C8002", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M80", "LOCATION_S", "T5L80", "FIRSTINOUT_S", "1",
+				"OUTPUTTIME_T", minutesAgo(10), "CREATED_TIME_T", minutesAgo(10));
+		ledger(batch("K803"), "T5C8003", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M81", "LOCATION_S", "T5L80", "FIRSTINOUT_S", "1",
+				"OUTPUTTIME_T", minutesAgo(10), "CREATED_TIME_T", minutesAgo(10));
 		sql("INSERT INTO AT_B_BM_TIRECAR_REAL (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, BARCODE_S, PLACEBAR_S) VALUES"
 				+ " (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', 'T5C8001', 'T5PL801')");
 

@@ -1,6 +1,7 @@
 package com.solvirio.halfpart.halfsteel;
 
-import static com.solvirio.halfpart.halfsteel.LedgerLookupServicesTest.batch;
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.batch;
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.ledger;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,13 +22,6 @@ class LedgerMoveServicesTest extends PlantTestBase {
 	@BeforeAll
 	static void shifts() throws Exception {
 		ensureShifts();
-	}
-
-	/** A stock ledger row of agency 8003, factory 1, flag A. */
-	static void ledger(String batch, String carrier, String material, String location, String isRunOut) throws Exception {
-		sql("INSERT INTO AT_A_SM_LEDGER (ATR_KEY, AGENC_NO_S, RECORD_FLAG_S, S_FACTORY_S, BARCODE_S, VEHICLES_CODE_S, MATERIELCODE_S,"
-				+ " MATERIELNAME_S, LOCATION_S, ISRUNOUT_S, L_NUM_F, OUTPUTTIME_T) VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', 'A', '1', ?, ?, ?, ?, ?, ?, 12.5,"
-				+ " CURRENT_TIMESTAMP)", batch, carrier, material, material + " name", location, isRunOut);
 	}
 
 	static String column(String table, String column, String where, Object key) throws Exception {
@@ -57,8 +51,9 @@ class LedgerMoveServicesTest extends PlantTestBase {
 
 	@Test
 	void extendValidityFreezeUnfreezeAndQualityInfo() throws Exception {
-		String batch = batch(72, 1);
-		ledger(batch, "T5C7201", "T5M72", "T5L72", "0");
+		String batch = batch("K721");
+		ledger(batch, "T5C7201", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M72", "MATERIELNAME_S", "T5M72 name", "LOCATION_S", "T5L72",
+				"L_NUM_F", 12.5);
 
 		call(LEDGER, "saveExtendTime", ledgerJson(batch, "\"quality_Status\":\"106001\",\"delayTime\":\"2031-01-15T12:00:00.000\""));
 		assertEquals("T5C7201", column("AT_A_QM_OVERTIME_RECORD", "RFID_CODE_S", "BATCH_CODE_S", batch));
@@ -103,9 +98,10 @@ class LedgerMoveServicesTest extends PlantTestBase {
 
 	@Test
 	void changeABatchsCarrier() throws Exception {
-		String batch = batch(75, 1);
+		String batch = batch("K751");
 		ensureDictionary("T5A001", "T5胶片车", null, null);
-		ledger(batch, "T5C7501", "T5M75", "T5L75", "0");
+		ledger(batch, "T5C7501", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M75", "MATERIELNAME_S", "T5M75 name", "LOCATION_S", "T5L75",
+				"L_NUM_F", 12.5);
 		sql("INSERT INTO AT_A_MM_OUTPUT (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, BARCODE_S, VEHICLES_CODE_S) VALUES"
 				+ " (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', ?, 'T5C7501')", batch);
 		carrier("T5C7501", "T5A", "1", batch);
@@ -142,12 +138,13 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		assertFails("扫描的载具条码未设置类型", call(LEDGER, "getNewCarrierInformation", query + "\"T5C7504\"}"));
 		assertFails("扫描的载具条码不符合当前要替换的载具类型", call(LEDGER, "getNewCarrierInformation", query.replace("T5胶片车", "其他车") + "\"T5C7507\"}"));
 
-		String batch = batch(75, 2);
+		String batch = batch("K752");
 		String change = "{\"strOne\":\"T5C7505\",\"strTwo\":\"T5C7506\",\"strThree\":\"8003\",\"strFour\":\"T5U\",\"sFactory\":\"1\",\"boardCode\":";
 		assertFails("请确认需要替换的数据", call(LEDGER, "saveChangeCarrierInfomation", ""));
 		assertFails("请确认需要替换的载具条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"\"}"));
 		assertFails("未查询到当前批次条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}"));
-		ledger(batch, "T5C7505", "T5M75", "T5L75", "0");
+		ledger(batch, "T5C7505", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M75", "MATERIELNAME_S", "T5M75 name", "LOCATION_S", "T5L75",
+				"L_NUM_F", 12.5);
 		assertFails("未查询到新载具条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}"));
 		carrier("T5C7506", "T5A", "1", null);
 		assertFails("未查询到旧载具条码", call(LEDGER, "saveChangeCarrierInfomation", change + "\"" + batch + "\"}"));
@@ -165,7 +162,8 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		unit(zone, "T5U7601", 5, 1, "0", null);
 		unit(zone, "T5U7602", 2, 1, "0", null);
 		unit(storageZone("80031A", "T5Z77", "308T6"), "T5U7701", 5, 0, "0", null);
-		ledger(batch(76, 1), "T5C7601", "T5M76", "T5U7601", "0");
+		ledger(batch("K761"), "T5C7601", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M76", "MATERIELNAME_S", "T5M76 name",
+				"LOCATION_S", "T5U7601", "L_NUM_F", 12.5);
 
 		String carrier = "{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7601\"";
 		JsonNode units = call(LEDGER, "distinguishStorageLocationInformation", carrier + "}").json().path("commonParameterList");
@@ -175,11 +173,11 @@ class LedgerMoveServicesTest extends PlantTestBase {
 
 		JsonNode moved = call(LEDGER, "ShiftingParkingOperation", carrier + ",\"strFour\":\"T5U7601\",\"strFive\":\"T5U7602\",\"userId\":\"T5U\"}").json();
 		assertEquals("success", moved.path("strFour").asText());
-		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(76, 1)));
+		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch("K761")));
 		assertEquals(0, count("T5U7601"));
 		assertEquals(2, count("T5U7602"));
 		assertEquals(List.of("T5C7601|T5U7601|T5U7602|0"), joined(query("SELECT RFID_NO_S, IN_LOCATION_S, OUT_LOCATION_S, OPERATE_TYPE_S"
-				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ?", batch(76, 1))));
+				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ?", batch("K761"))));
 
 		// T5U7602 is full now, T5U7601 empty
 		String move = carrier + ",\"userId\":\"T5U\",";
@@ -189,11 +187,14 @@ class LedgerMoveServicesTest extends PlantTestBase {
 				call(LEDGER, "ShiftingParkingOperation", move + "\"strFour\":\"T5U7601\",\"strFive\":\"T5U7699\"}"));
 		assertFails("通过载具条码查询库存台账信息不存在", call(LEDGER, "ShiftingParkingOperation",
 				"{\"strOne\":\"8003\",\"sFactory\":\"1\",\"strThree\":\"T5C7699\",\"strFour\":\"T5U7601\",\"strFive\":\"T5U7602\"}"));
-		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(76, 1)));
+		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch("K761")));
 
-		ledger(batch(76, 2), "T5C7602", "T5M76", "T5U7601", null);
-		ledger(batch(76, 3), "T5C7603", "T5M76", "T5U7601", "1");
-		ledger(batch(76, 4), "T5C7604", "T5M76", "T5U7601", "2");
+		ledger(batch("K762"), "T5C7602", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M76", "MATERIELNAME_S", "T5M76 name",
+				"LOCATION_S", "T5U7601", "ISRUNOUT_S", null, "L_NUM_F", 12.5);
+		ledger(batch("K763"), "T5C7603", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M76", "MATERIELNAME_S", "T5M76 name",
+				"LOCATION_S", "T5U7601", "ISRUNOUT_S", "1", "L_NUM_F", 12.5);
+		ledger(batch("K764"), "T5C7604", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M76", "MATERIELNAME_S", "T5M76 name",
+				"LOCATION_S", "T5U7601", "ISRUNOUT_S", "2", "L_NUM_F", 12.5);
 		assertFails("数量是否用完未定义，不能移库", call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7602") + "}"));
 		assertFails("已经无库存，不能移库", call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7603") + "}"));
 		assertFails("已经无库存，不能移库", call(LEDGER, "distinguishStorageLocationInformation", carrier.replace("T5C7601", "T5C7604") + "}"));
@@ -209,25 +210,27 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		unit(zone, "T5Q7704", 3, 0, "1", "112007");
 		unit(zone, "T5Q7705", 3, 1, "0", null);
 		unit(zone, "T5Q7706", 3, 0, "0", null);
-		ledger(batch(77, 1), "T5C7701", "T5M77", "T5Q7705", "0");
+		ledger(batch("K771"), "T5C7701", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M77", "MATERIELNAME_S", "T5M77 name",
+				"LOCATION_S", "T5Q7705", "L_NUM_F", 12.5);
 
-		String save = "{\"userId\":\"T5U\",\"boardCode\":\"" + batch(77, 1) + "\",\"strTwo\":";
+		String save = "{\"userId\":\"T5U\",\"boardCode\":\"" + batch("K771") + "\",\"strTwo\":";
 		assertEquals("106002", call(LEDGER, "saveNewPlaceInfomation", save + "\"106002\"}").json().path("strTwo").asText());
-		assertEquals("T5Q7701", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(77, 1)));
+		assertEquals("T5Q7701", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch("K771")));
 		assertEquals(1, count("T5Q7701"));
 		assertEquals(0, count("T5Q7705"));
 		// a given target unit; the old unit (T5Q7701) goes down by one
 		call(LEDGER, "saveNewPlaceInfomation", save + "\"T5Q7704\"}");
-		assertEquals("T5Q7704", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch(77, 1)));
+		assertEquals("T5Q7704", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch("K771")));
 		assertEquals(List.of(0, 1), List.of(count("T5Q7701"), count("T5Q7704")));
 		assertEquals(List.of("T5Q7705|T5Q7701", "T5Q7701|T5Q7704"), joined(query("SELECT OUT_LOCATION_S, IN_LOCATION_S"
-				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ? ORDER BY ATR_KEY", batch(77, 1))));
+				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ? ORDER BY ATR_KEY", batch("K771"))));
 
 		assertFails("请确认需要保存的数据", call(LEDGER, "saveNewPlaceInfomation", ""));
-		assertFails("当前条码未查询到库存信息", call(LEDGER, "saveNewPlaceInfomation", "{\"boardCode\":\"" + batch(77, 9) + "\",\"strTwo\":\"T5Q7701\"}"));
+		assertFails("当前条码未查询到库存信息", call(LEDGER, "saveNewPlaceInfomation", "{\"boardCode\":\"" + batch("K779") + "\",\"strTwo\":\"T5Q7701\"}"));
 		assertFails("库位编码为:T5Q7799的库位信息系统中不存在", call(LEDGER, "saveNewPlaceInfomation", save + "\"T5Q7799\"}"));
-		ledger(batch(77, 2), "T5C7702", "T5M77", "T5Q7706", "0");
+		ledger(batch("K772"), "T5C7702", "S_FACTORY_S", "1", "MATERIELCODE_S", "T5M77", "MATERIELNAME_S", "T5M77 name",
+				"LOCATION_S", "T5Q7706", "L_NUM_F", 12.5);
 		assertFails("此库位库存为空，不能移库", call(LEDGER, "saveNewPlaceInfomation",
-				"{\"boardCode\":\"" + batch(77, 2) + "\",\"strTwo\":\"T5Q7703\"}"));
+				"{\"boardCode\":\"" + batch("K772") + "\",\"strTwo\":\"T5Q7703\"}"));
 	}
 }

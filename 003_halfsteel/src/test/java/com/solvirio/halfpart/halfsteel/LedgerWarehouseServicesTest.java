@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,7 +66,7 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 				"M_GROUP_S", "T6GRP", "STOCKTYPE_S", "112002", "LOCATION_S", "T6LINE", "L_NUM_F", 50, "YL_NUM_F", 40.7,
 				"EQUIP_CODE_S", "9ASZ6A1", "SHIFTS_S", "118001", "SPARE2_S", "T6QC", "CREATED_TIME_T", hoursFromNow(0),
 				"PRODUCTIONDATE_T", hoursFromNow(0), "OUTTIME_T", hoursFromNow(24), "DELAYTIME_T", hoursFromNow(-2)));
-		pairs.addAll(List.of(more));
+		pairs.addAll(Arrays.asList(more));
 		insert("AT_A_SM_LEDGER", pairs.toArray());
 	}
 
@@ -100,11 +101,6 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		}
 	}
 
-	static void assertError(Reply reply, String message) {
-		assertEquals(500, reply.status(), reply.body());
-		assertTrue(reply.body().contains(message), reply.body());
-	}
-
 	// ---- jobs ----
 
 	@Test
@@ -116,9 +112,9 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals("T6DP81", plan.get("plan_No").asText());
 		assertEquals("T6M81", plan.get("material_Code").asText());
 
-		assertError(call(LEDGER, "get_B_PP_ProductionDayPlanWeb",
-				json("agenc_No", "8003", "s_Factory", "2", "record_Flag", "A", "equip_Code", "9ASZ6B1", "status", "104006")), "没找到数据");
-		assertError(call(LEDGER, "get_B_PP_ProductionDayPlanWeb", ""), "查询条码不能为空");
+		assertFails("没找到数据", call(LEDGER, "get_B_PP_ProductionDayPlanWeb",
+				json("agenc_No", "8003", "s_Factory", "2", "record_Flag", "A", "equip_Code", "9ASZ6B1", "status", "104006")));
+		assertFails("查询条码不能为空", call(LEDGER, "get_B_PP_ProductionDayPlanWeb", ""));
 	}
 
 	@Test
@@ -135,15 +131,15 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals("252004/1/T6QC/T6U1/T6C82A1", one("SELECT PROESS_S || '/' || TYRE_STATUS_CODE_S || '/' || WORKER_ID_S || '/' || CREATED_BY_S"
 				+ " || '/' || RFID_CODE_S FROM AT_A_QM_QUALITYCHECK WHERE BATCH_CODE_S = ?", passed));
 		// a passed batch cannot be judged again; a failed one is frozen and can be
-		assertError(call(LEDGER, "getLedgerByCode", json("boardCode", passed)), "该载具已经质检过，请确认");
+		assertFails("该载具已经质检过，请确认", call(LEDGER, "getLedgerByCode", json("boardCode", passed)));
 		ok(call(LEDGER, "judgeHalfpartLegder", json("boardCode", "T6C82B1", "strOne", "不合格", "userId", "T6U1")));
 		assertEquals("106002/1/null", one("SELECT QUALITY_STATUS_S || '/' || FREEZEFLAG_S || '/' || NVL(SPARE1_S, 'null') FROM AT_A_SM_LEDGER"
 				+ " WHERE BARCODE_S = ?", failed));
 		assertEquals(failed, ok(call(LEDGER, "getLedgerByCode", json("boardCode", failed))).get("barCode").asText());
 
 		assertEquals("null", call(LEDGER, "getLedgerByCode", json("boardCode", "T6C82X1")).body());
-		assertError(call(LEDGER, "getLedgerByCode", json("boardCode", "")), "请确认信息完整");
-		assertError(call(LEDGER, "judgeHalfpartLegder", json("boardCode", "T6C82X1", "strOne", "合格")), "沒有该载具信息");
+		assertFails("请确认信息完整", call(LEDGER, "getLedgerByCode", json("boardCode", "")));
+		assertFails("java.lang.Exception: 沒有该载具信息", call(LEDGER, "judgeHalfpartLegder", json("boardCode", "T6C82X1", "strOne", "合格")));
 	}
 
 	@Test
@@ -170,10 +166,10 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals("109002/T6U83A/T6LINE/T6P83/12/T6C83A1", one("SELECT OPERATE_TYPE_S || '/' || IN_LOCATION_S || '/' || LOCATION_S"
 				+ " || '/' || PLAN_NO_S || '/' || WEIGHT_I || '/' || RFID_NO_S FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ?", b));
 
-		assertError(call(LEDGER, "getLedgerInfoWareHouse", json("boardCode", b)), "该载具的库位类型不是产出线边库，请确认");
-		assertError(call(LEDGER, "getLedgerInfoWareHouse", json("boardCode", "")), "请确认信息完整");
-		assertError(call(LEDGER, "getHalfpartStorageUnit", json("strOne", "T6G83X")), "库区在系统中不存在");
-		assertError(call(LEDGER, "halfPartWarehous", json("boardCode", batch("J83X"), "strOne", "T6U83A", "sFactory", "2")), "载具信息有误，请确认");
+		assertFails("该载具的库位类型不是产出线边库，请确认", call(LEDGER, "getLedgerInfoWareHouse", json("boardCode", b)));
+		assertFails("请确认信息完整", call(LEDGER, "getLedgerInfoWareHouse", json("boardCode", "")));
+		assertFails("库区在系统中不存在", call(LEDGER, "getHalfpartStorageUnit", json("strOne", "T6G83X")));
+		assertFails("java.lang.Exception: 载具信息有误，请确认", call(LEDGER, "halfPartWarehous", json("boardCode", batch("J83X"), "strOne", "T6U83A", "sFactory", "2")));
 	}
 
 	@Test
@@ -182,7 +178,7 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		ledger(b, "T6C84A1");
 		assertEquals(37.5, ok(call(LEDGER, "vehicleInfoClean", json("boardCode", b, "strOne", "37.5"))).get("l_Num").asDouble());
 		assertEquals("37.5", one("SELECT L_NUM_F FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", b));
-		assertError(call(LEDGER, "vehicleInfoClean", json("boardCode", batch("J84X"), "strOne", "1")), "没有该载具信息,请确认");
+		assertFails("没有该载具信息,请确认", call(LEDGER, "vehicleInfoClean", json("boardCode", batch("J84X"), "strOne", "1")));
 	}
 
 	@Test
@@ -197,9 +193,9 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals("T6U1/106001/1/T6MAT", one("SELECT WORKER_ID_S || '/' || QUALITY_STATUS_S || '/' || FREESE_TIME_I || '/' || MATERIAL_CODE_S"
 				+ " FROM AT_A_QM_OVERTIME_RECORD WHERE RFID_CODE_S = ?", "T6C85A1"));
 
-		assertError(call(LEDGER, "vehicleDelayHandle", json("boardCode", b, "userId", "T6U1")), "该载具还在有效期时间内，不能进行延期");
+		assertFails("java.lang.Exception: 该载具还在有效期时间内，不能进行延期", call(LEDGER, "vehicleDelayHandle", json("boardCode", b, "userId", "T6U1")));
 		assertEquals(1, query("SELECT 1 FROM AT_A_QM_OVERTIME_RECORD WHERE RFID_CODE_S = ?", "T6C85A1").size());
-		assertError(call(LEDGER, "vehicleDelayHandle", json("boardCode", "T6C85X1")), "没有该载具信息,请确认");
+		assertFails("java.lang.Exception: 没有该载具信息,请确认", call(LEDGER, "vehicleDelayHandle", json("boardCode", "T6C85X1")));
 	}
 
 	@Test
@@ -250,13 +246,13 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertNull(one("SELECT NULLIF(BATCHNO_S, '') FROM AT_A_EM_VEHICLESINFO WHERE VEHICLES_BARCODE_S = 'T6C86B1'"));
 
 		storageUnit("T6U86F", 10, "112003");
-		assertError(call(LEDGER, "getInventoryList", json("strOne", "2", "sFactory", "2")), "请扫描库位");
-		assertError(call(LEDGER, "getInventoryList", json("boardCode", "T6U86X", "strOne", "2", "sFactory", "2")), "没有该库位信息");
-		assertError(call(LEDGER, "getInventoryList", json("boardCode", "T6U86", "strOne", "1", "sFactory", "2")), "该库位不是正式库");
-		assertError(call(LEDGER, "getInventoryList", json("boardCode", "T6U86F", "strOne", "2", "sFactory", "2")), "该库位不是线边库");
-		assertError(call(LEDGER, "getInventoryList", json("boardCode", "T6U86", "strOne", "3", "sFactory", "2")), "手持程序有误，请联系MES开发组");
-		assertError(call(LEDGER, "getInventoryList", json("boardCode", "T6U86", "strOne", "2", "sFactory", "3")), "请确认工厂正确");
-		assertError(call(LEDGER, "saveInventoryList", ""), "没有盘库的数据");
+		assertFails("请扫描库位", call(LEDGER, "getInventoryList", json("strOne", "2", "sFactory", "2")));
+		assertFails("java.lang.Exception: 没有该库位信息", call(LEDGER, "getInventoryList", json("boardCode", "T6U86X", "strOne", "2", "sFactory", "2")));
+		assertFails("java.lang.Exception: 该库位不是正式库", call(LEDGER, "getInventoryList", json("boardCode", "T6U86", "strOne", "1", "sFactory", "2")));
+		assertFails("java.lang.Exception: 该库位不是线边库", call(LEDGER, "getInventoryList", json("boardCode", "T6U86F", "strOne", "2", "sFactory", "2")));
+		assertFails("java.lang.Exception: 手持程序有误，请联系MES开发组", call(LEDGER, "getInventoryList", json("boardCode", "T6U86", "strOne", "3", "sFactory", "2")));
+		assertFails("java.lang.Exception: 请确认工厂正确", call(LEDGER, "getInventoryList", json("boardCode", "T6U86", "strOne", "2", "sFactory", "3")));
+		assertFails("没有盘库的数据", call(LEDGER, "saveInventoryList", ""));
 	}
 
 	@Test
@@ -265,19 +261,17 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		ledger(b, "T6C87A1");
 		ledger(expired, "T6C87B1", "OUTTIME_T", hoursFromNow(-1));
 		// a carrier that still holds a batch not used up cannot take another
-		assertError(call(LEDGER, "replaceVehicleInfo", json("boardCode", b, "strOne", "T6C87B1", "sFactory", "2", "userId", "T6U1")),
-				"新载具还未用完,请确认");
+		assertFails("java.lang.Exception: 新载具还未用完,请确认", call(LEDGER, "replaceVehicleInfo", json("boardCode", b, "strOne", "T6C87B1", "sFactory", "2", "userId", "T6U1")));
 		JsonNode replaced = ok(call(LEDGER, "replaceVehicleInfo", json("boardCode", b, "strOne", "T6C87A2", "sFactory", "2", "userId", "T6U1")));
 		assertEquals("T6C87A2", replaced.get("vehicles_Code").asText());
 		assertEquals("T6C87A2", one("SELECT VEHICLES_CODE_S FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", b));
 		assertEquals("T6C87A1/T6C87A2/T6U1", one("SELECT OLDCARRIERCODE_S || '/' || NEWCARRIERCODE_S || '/' || CREATED_BY_S"
 				+ " FROM AT_A_EM_VEHICLESCHANGELIST WHERE BARCODE_S = ?", b));
 
-		assertError(call(LEDGER, "replaceVehicleInfo", json("boardCode", expired, "strOne", "T6C87B2", "sFactory", "2")),
-				"当前载具已过有效期，不能进行工装替换");
+		assertFails("java.lang.Exception: 当前载具已过有效期，不能进行工装替换", call(LEDGER, "replaceVehicleInfo", json("boardCode", expired, "strOne", "T6C87B2", "sFactory", "2")));
 		assertEquals("T6C87B1", one("SELECT VEHICLES_CODE_S FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", expired));
-		assertError(call(LEDGER, "replaceVehicleInfo", json("boardCode", b, "strOne", "", "sFactory", "2")), "请确认信息完整");
-		assertError(call(LEDGER, "replaceVehicleInfo", json("boardCode", batch("J87X"), "strOne", "T6C87X2", "sFactory", "2")), "没有该批次号信息");
+		assertFails("请确认信息完整", call(LEDGER, "replaceVehicleInfo", json("boardCode", b, "strOne", "", "sFactory", "2")));
+		assertFails("java.lang.Exception: 没有该批次号信息", call(LEDGER, "replaceVehicleInfo", json("boardCode", batch("J87X"), "strOne", "T6C87X2", "sFactory", "2")));
 	}
 
 	@Test
@@ -305,11 +299,11 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 				+ " FROM AT_A_SM_MATERIALCHANGELIST WHERE BARCODE_S = ?", b));
 
 		// without an output row nothing is changed
-		assertError(call(LEDGER, "replaceMaterialByCode", json("boardCode", noOutput, "materialCode", "T6M88B")), "产出实绩中没有该批次号的产出信息。");
+		assertFails("java.lang.Exception: 产出实绩中没有该批次号的产出信息。", call(LEDGER, "replaceMaterialByCode", json("boardCode", noOutput, "materialCode", "T6M88B")));
 		assertEquals("T6M88A", one("SELECT MATERIELCODE_S FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", noOutput));
-		assertError(call(LEDGER, "replaceMaterialByCode", json("boardCode", batch("J88X"), "materialCode", "T6M88B")), "库存中没有该批次号信息。");
-		assertError(call(LEDGER, "replaceMaterialByCode", json("boardCode", "")), "请确认规格替换信息完整");
-		assertError(call(LEDGER, "getMaterialListByCode", json("boardCode", "")), "请传入正确的信息");
+		assertFails("java.lang.Exception: 库存中没有该批次号信息。", call(LEDGER, "replaceMaterialByCode", json("boardCode", batch("J88X"), "materialCode", "T6M88B")));
+		assertFails("请确认规格替换信息完整", call(LEDGER, "replaceMaterialByCode", json("boardCode", "")));
+		assertFails("请传入正确的信息", call(LEDGER, "getMaterialListByCode", json("boardCode", "")));
 	}
 
 	@Test
@@ -336,9 +330,9 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 
 		String orphan = batch("J89B");
 		ledger(orphan, "T6C89B1", "EQUIP_CODE_S", "9ASZ6P9");
-		assertError(call(LEDGER, "saveHalfpartPatchWork", json("barCode", orphan)), "请联系MES开发维护机台9ASZ6P9数据");
-		assertError(call(LEDGER, "saveHalfpartPatchWork", json("barCode", batch("J89X"))), "没有该条码信息，请确认。");
-		assertError(call(LEDGER, "saveHalfpartPatchWork", json("barCode", "")), "请确认规格替换信息完整");
+		assertFails("java.lang.Exception: 请联系MES开发维护机台9ASZ6P9数据", call(LEDGER, "saveHalfpartPatchWork", json("barCode", orphan)));
+		assertFails("java.lang.Exception: 没有该条码信息，请确认。", call(LEDGER, "saveHalfpartPatchWork", json("barCode", batch("J89X"))));
+		assertFails("请确认规格替换信息完整", call(LEDGER, "saveHalfpartPatchWork", json("barCode", "")));
 	}
 
 	@Test
@@ -376,15 +370,14 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals("4", one("SELECT PLANFINISH_F FROM AT_A_PM_PRODUCTPLAN WHERE PLANNO_S = 'T6P91A'"));
 		assertEquals("3", one("SELECT PLANFINISH_F FROM AT_A_PM_PRODUCTPLAN WHERE PLANNO_S = 'T6P91B'"));
 
-		assertError(call(CHANGE, "getPlanNoMaterialSpec", json("boardCode", "9ASZ6SX", "strOne", "8003", "sFactory", "1")), "当天生产日期内无其他计划规格");
-		assertError(call(CHANGE, "getPlanNoMaterialSpec", json("boardCode", "")), "传入的机台不能为空");
-		assertError(call(CHANGE, "getPlanNoMaterialSpec", ""), "请检查掺入的参数信息");
-		assertError(call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", b, "strOne", "x", "materialCode", "T6M91C", "strThree", "9ASZ6S1")),
-				"当天生产日期内未获取到选择的计划规格");
-		assertError(call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", batch("J91X"), "strOne", "x", "materialCode", "T6M91B",
-				"strThree", "9ASZ6S1")), "未查询到当前批次条码");
-		assertError(call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", b, "strOne", "")), "新规格信息不能为空");
-		assertError(call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", "")), "批次条码不能为空");
-		assertError(call(CHANGE, "savePlanNoMaterialSpec", ""), "请检查需要保存的数据");
+		assertFails("当天生产日期内无其他计划规格", call(CHANGE, "getPlanNoMaterialSpec", json("boardCode", "9ASZ6SX", "strOne", "8003", "sFactory", "1")));
+		assertFails("传入的机台不能为空", call(CHANGE, "getPlanNoMaterialSpec", json("boardCode", "")));
+		assertFails("请检查掺入的参数信息", call(CHANGE, "getPlanNoMaterialSpec", ""));
+		assertFails("当天生产日期内未获取到选择的计划规格", call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", b, "strOne", "x", "materialCode", "T6M91C", "strThree", "9ASZ6S1")));
+		assertFails("未查询到当前批次条码", call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", batch("J91X"), "strOne", "x", "materialCode", "T6M91B",
+				"strThree", "9ASZ6S1")));
+		assertFails("新规格信息不能为空", call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", b, "strOne", "")));
+		assertFails("批次条码不能为空", call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", "")));
+		assertFails("请检查需要保存的数据", call(CHANGE, "savePlanNoMaterialSpec", ""));
 	}
 }
