@@ -1,5 +1,6 @@
 package com.solvirio.halfpart.halfsteel;
 
+import static com.solvirio.halfpart.halfsteel.LedgerWarehouseServicesTest.one;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.carrier;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.outletRow;
 import static com.solvirio.halfpart.halfsteel.LineHandlersTest.outletState;
@@ -13,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -128,12 +128,6 @@ class TripleCompoundLineTest extends PlantTestBase {
 				"异常信息:投入的物料编码T7MF13X与当前执行的计划物料编码T7MF13不一致,方法名:readFeedingRFIDData");
 		assertEquals("null", one("SELECT NVL(STOCKTYPE_S, 'null') FROM AT_MX_SM_LEDGER WHERE LOT_NO_S = 'T7LOT13B'"));
 		assertTrue(query("SELECT 1 FROM AT_A_MM_FEEDINGRECORD WHERE BARCODE_S = 'T7LOT13B'").isEmpty());
-	}
-
-	private static String one(String sql) throws Exception {
-		List<Object[]> rows = query(sql);
-		assertEquals(1, rows.size(), sql);
-		return String.valueOf(rows.get(0)[0]);
 	}
 
 	private static void assertRefused(JsonNode reply, String message) {
