@@ -22,5 +22,5 @@ public class PartOutAndInputStockTypeParameter {
     //出库盘点
     public static String OutStockInventory = "110003";
     //出库上料
-    public static String OutStockFeeding = "110003";
+    public static String OutStockFeeding = "110004";
 }
