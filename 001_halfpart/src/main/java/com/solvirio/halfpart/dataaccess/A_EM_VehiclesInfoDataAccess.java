@@ -216,10 +216,9 @@ public class A_EM_VehiclesInfoDataAccess extends
 			entity.setRecord_Flag("A");
 			return save(entity);
 		}
-		// The lookup uses the entity's current record flag, so only a stored row carrying that
-		// same flag is adopted and overwritten. For example, an entity flagged "A" will not match
-		// a stored row flagged "D".
-		exsitsData = findByLogicalKey(entity.getAgenc_No(),entity.getRecord_Flag(), entity.getS_Factory(),entity.getVehicles_BarCode());
+		// The lookup uses the live flag "A", so only a stored live row is adopted and overwritten.
+		// For example, a stored row flagged "D" is not matched.
+		exsitsData = findByLogicalKey(entity.getAgenc_No(),"A", entity.getS_Factory(),entity.getVehicles_BarCode());
 		if(exsitsData != null){
 			entity.SetATRow(exsitsData.getATRow());
 		} else{
@@ -228,7 +227,7 @@ public class A_EM_VehiclesInfoDataAccess extends
 				entity.SetATRow(atrow);	
 			}
 		}
-		// Set after the lookup, so the flag used for matching is the caller's value, not "A".
+		// Set after the lookup, so the saved row is always live.
 		entity.setRecord_Flag("A");
 		return save(entity);
 	}
@@ -269,11 +268,11 @@ public class A_EM_VehiclesInfoDataAccess extends
 	}
 	
 	/**
-	 * The duplicate check uses the caller's flag, but the saved row always gets "A". So an insert
-	 * whose entity carries "D" is not blocked by an existing live row with the same barcode.
+	 * The duplicate check looks for a live row ("A"), the flag the saved row always gets. So an
+	 * insert is blocked by an existing live row with the same barcode, whatever flag it carries.
 	 */
 	public A_EM_VehiclesInfo insert(A_EM_VehiclesInfo entity) throws Exception{
-		A_EM_VehiclesInfo existsData = findByLogicalKey(entity.getAgenc_No(),entity.getRecord_Flag(), entity.getS_Factory(),entity.getVehicles_BarCode());
+		A_EM_VehiclesInfo existsData = findByLogicalKey(entity.getAgenc_No(),"A", entity.getS_Factory(),entity.getVehicles_BarCode());
 		if(existsData != null){
 			// The message lists the four key values of the rejected row.
 			throw new Exception("要插入的数据:机构编号：招远 8000；德州 8002  柳州 8003 泰国 8004:"+entity.getAgenc_No() + "记录标志，A可用，D删除:"+entity.getRecord_Flag()+"工厂（1全钢 2半钢）:"+entity.getS_Factory()+"载具条码:"+entity.getVehicles_BarCode()+",数据库中已经存在");
