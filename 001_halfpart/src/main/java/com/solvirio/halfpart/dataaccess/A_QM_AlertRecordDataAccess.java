@@ -256,12 +256,10 @@ public class A_QM_AlertRecordDataAccess
 			// record that was flagged "D".
 			return (A_QM_AlertRecord) save(data);
 		}
-		// The lookup uses the caller's RECORD_FLAG before it is overwritten below. A new entity
-		// carrying any flag other than "A" will not match a usable row and is saved as a separate
-		// record.
+		// The lookup always matches a usable row with flag "A", whatever flag the caller set.
 		A_QM_AlertRecord existData = findByLogicalKey(
 				data.getAgenc_No(), data.getCreated_Time(),
-				data.getRecord_Flag(), data.getS_Factory());
+				"A", data.getS_Factory());
 		if (existData != null)
 		{
 			// 数据库中存在此笔数据
@@ -278,8 +276,7 @@ public class A_QM_AlertRecordDataAccess
 			}
 
 		}
-		// This is set after the lookup so the key match still uses the caller's flag. Every record
-		// saved by this method ends up as "A".
+		// Every record saved by this method ends up as "A".
 		data.setRecord_Flag("A");
 
 		return (A_QM_AlertRecord) save(data);
@@ -341,7 +338,7 @@ public class A_QM_AlertRecordDataAccess
 		// 1 先查看逻辑key在表中是不是存在
 		A_QM_AlertRecord existData = findByLogicalKey(
 				data.getAgenc_No(), data.getCreated_Time(),
-				data.getRecord_Flag(), data.getS_Factory());
+				"A", data.getS_Factory());
 
 		// If the full four-column key already exists, this throws with the key values in the
 		// message and nothing is saved.
@@ -373,7 +370,7 @@ public class A_QM_AlertRecordDataAccess
 					A_QM_AlertRecord.TableName, this.getFunctions());
 			data.SetATRow(atRow);
 		}
-		// The duplicate check above used the caller's flag. The stored record is always "A".
+		// The duplicate check above matched usable rows. The stored record is always "A".
 		data.setRecord_Flag("A");
 
 		return (A_QM_AlertRecord) this.save(data);
