@@ -163,9 +163,9 @@ public class A_QM_Freeze_RecordDataAccess extends BaseDataAccessService<A_QM_Fre
 	    	data.setRecord_Flag("A");
 	        return save(data);
 	    }else {
-	        // The lookup uses the record's current flag, so it must run before the flag is forced
-	        // to "A". A new record whose flag is not "A" will not match a live row.
-	        A_QM_Freeze_Record existData = findByLogicalKey(data.getAgenc_No(), data.getBatch_Code(), data.getMainId(), data.getRecord_Flag(), data.getS_Factory());
+	        // The lookup looks for a live row with the key, whatever flag the new record carries,
+	        // since the record is saved with flag "A".
+	        A_QM_Freeze_Record existData = findByLogicalKey(data.getAgenc_No(), data.getBatch_Code(), data.getMainId(), "A", data.getS_Factory());
 	        if(existData!=null) {
 	            // Taking over the found row makes save overwrite that row instead of adding a
 	            // second row with the same key.
@@ -213,9 +213,9 @@ public class A_QM_Freeze_RecordDataAccess extends BaseDataAccessService<A_QM_Fre
 	
 	@Override
 	public A_QM_Freeze_Record insert(A_QM_Freeze_Record data) throws Exception {
-	    // A duplicate is judged by the key with the caller's flag, before that flag is replaced by
-	    // "A".
-	    A_QM_Freeze_Record existData = findByLogicalKey(data.getAgenc_No(), data.getBatch_Code(), data.getMainId(), data.getRecord_Flag(), data.getS_Factory());
+	    // A duplicate is judged by the key against live rows, since the caller's flag is replaced
+	    // by "A".
+	    A_QM_Freeze_Record existData = findByLogicalKey(data.getAgenc_No(), data.getBatch_Code(), data.getMainId(), "A", data.getS_Factory());
 	    if(existData!=null)
 	    	throw new Exception("要插入的数据:机构编号：招远 8000；德州 8002  柳州 8003 泰国 8004:"+data.getAgenc_No()+"批次条码:"+data.getBatch_Code()+"主键id:"+data.getMainId()+"记录标志，A可用，D删除:"+data.getRecord_Flag()+"工厂（1全钢 2半钢）:"+data.getS_Factory()+",数据库中已经存在");
 	    // A record loaded from the table gets a fresh row, so inserting it adds a copy instead of
