@@ -352,7 +352,10 @@ public class A_Sm_LedgerDataAccess extends BaseDataAccessService<A_Sm_Ledger, A_
 
 		// 先检查数据库中是否包含相同记录主键AGENC_NO\BARCODE\RECORD_FLAG\S_FACTORY
 		// 值的扫描数据
-		A_Sm_Ledger existData = findByLogicalKey(data.getAgenc_No(), data.getBarCode(), data.getRecord_Flag(),data.getS_Factory());
+		A_Sm_Ledger existData = findByLogicalKey(data.getAgenc_No(), data.getBarCode(), "A", data.getS_Factory());
+		if (existData == null) {
+			existData = findByLogicalKey(data.getAgenc_No(), data.getBarCode(), data.getRecord_Flag(),data.getS_Factory());
+		}
 		if (existData != null) {
 			// Adopting the stored row makes the save below work on the record that already has
 			// this logical key.
@@ -435,7 +438,7 @@ public class A_Sm_LedgerDataAccess extends BaseDataAccessService<A_Sm_Ledger, A_
 	@Override
 	public A_Sm_Ledger insert(A_Sm_Ledger data) throws Exception {
 		// 先检查数据库中是否包含相同记录主键值AGENC_NO\BARCODE\RECORD_FLAG\S_FACTORY的扫描数据
-		A_Sm_Ledger existData = findByLogicalKey(data.getAgenc_No(), data.getBarCode(), data.getRecord_Flag(),data.getS_Factory());
+		A_Sm_Ledger existData = findByLogicalKey(data.getAgenc_No(), data.getBarCode(), "A", data.getS_Factory());
 		// A matching logical key throws here, unlike updateOrSave, which adopts the stored row.
 		if (existData != null) {
 			throw new Exception("要插入的数据:机构编号：招远 8000；德州 8002  柳州 8003 泰国 8004:" + data.getAgenc_No() + "条码号:"
@@ -451,7 +454,7 @@ public class A_Sm_LedgerDataAccess extends BaseDataAccessService<A_Sm_Ledger, A_
 
 		// 重新设置单据状态
 		data.setRecord_Flag("A");
-		// The duplicate check used the caller's flag, but the entity is always saved with "A".
+		// The duplicate check looks for an "A" row, the flag the entity is always saved with.
 		return (A_Sm_Ledger) save(data);
 	}
 }
