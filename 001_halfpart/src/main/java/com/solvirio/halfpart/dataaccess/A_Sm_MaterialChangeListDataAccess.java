@@ -121,9 +121,9 @@ public class A_Sm_MaterialChangeListDataAccess extends
 			data.setRecord_Flag("A");
 			return save(data);
 		} else {
-			// The lookup uses the RECORD_FLAG the caller set. The flag is forced to "A" only
+			// The lookup uses RECORD_FLAG "A", the flag the entity is saved with. The flag is forced to "A" only
 			// afterwards, just before saving.
-			A_Sm_MaterialChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),data.getRecord_Flag(),data.getS_Factory());
+			A_Sm_MaterialChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),"A",data.getS_Factory());
 			if (existData != null) {
 				data.SetATRow(existData.getATRow());
 			} else {
@@ -175,12 +175,12 @@ public class A_Sm_MaterialChangeListDataAccess extends
 	}
 	
 	/**
-	 * Throws when the four-field key already exists. Because the caller's RECORD_FLAG takes part
-	 * in that check, the result depends on what flag the caller sets before inserting.
+	 * Throws when the four-field key already exists as a live row (A), whatever flag the caller
+	 * sets before inserting.
 	 */
 	@Override
 	public A_Sm_MaterialChangeList insert(A_Sm_MaterialChangeList data) throws Exception {
-		A_Sm_MaterialChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),data.getRecord_Flag(),data.getS_Factory());
+		A_Sm_MaterialChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),"A",data.getS_Factory());
 		if (existData != null) {
 			// The message lists each key field's label and value so the duplicate can be traced.
 			throw new Exception("要插入的数据:机构编号：招远 8000；德州 8002  柳州 8003 泰国 8004:" + data.getAgenc_No()
@@ -193,8 +193,7 @@ public class A_Sm_MaterialChangeListDataAccess extends
 				ATRow atRow = ATRowHelper.createATRow(A_Sm_MaterialChangeList.TableName, getFunctions());
 				data.SetATRow(atRow);
 			}
-			// The entity is always stored as active, whatever flag was used in the duplicate check
-			// above.
+			// The entity is always stored as active, the flag the duplicate check above looked for.
 			data.setRecord_Flag("A");
 			return save(data);
 		}
