@@ -144,7 +144,7 @@ public class CM_BS_CoreDictionaryDataAccess extends BaseDataAccessService<CM_BS_
 	}
 	
 	/**
-	 * 按编码取名称: DICTNAME of the first entry whose DICTCODE starts with code; "" for an empty
+	 * 按编码取名称: DICTNAME of the first entry whose DICTCODE equals code; "" for an empty
 	 * code. Throws when no entry matches.
 	 */
 	public String getNameByCode(String code) throws Exception {
@@ -152,7 +152,7 @@ public class CM_BS_CoreDictionaryDataAccess extends BaseDataAccessService<CM_BS_
 			return "";
 		}
 		CM_BS_CoreDictionaryFilter cM_BS_CoreDictionaryFilter = new CM_BS_CoreDictionaryFilter(getServer());
-		cM_BS_CoreDictionaryFilter.forColumnNameStartingWith("DICTCODE", code);
+		cM_BS_CoreDictionaryFilter.forColumnNameEqualTo("DICTCODE", code);
 		List<CM_BS_CoreDictionary> cM_BS_CoreDictionaryList = findByFilter(cM_BS_CoreDictionaryFilter);
 		if (cM_BS_CoreDictionaryList != null && cM_BS_CoreDictionaryList.size() > 0) {
 			return cM_BS_CoreDictionaryList.get(0).getDictName();
