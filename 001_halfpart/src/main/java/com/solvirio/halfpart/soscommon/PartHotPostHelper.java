@@ -378,7 +378,7 @@ public class PartHotPostHelper {
             partOutPutActiveMqHelper.saveVehiclesInfo(vehiclesInfo, functions);
 
             //修改A_EM_MachineStatus
-            machineStatus.setOutQuantity(machineStatus.getOutQuantity()==null?0l: machineStatus.getOutQuantity() + 1);
+            machineStatus.setOutQuantity(machineStatus.getOutQuantity()==null?1l: machineStatus.getOutQuantity() + 1);
             partOutPutActiveMqHelper.updateMachineStatus(functions, machineStatus);
 
             // 修改A_EM_EquipmentStatus 清空现有载具信息
@@ -404,7 +404,7 @@ public class PartHotPostHelper {
             {
             	productPlan.setPlanfinish(0f);
             }
-            productPlan.setPlanfinish(productPlan.getPlanfinish().longValue()+ outPutNumber);
+            productPlan.setPlanfinish(productPlan.getPlanfinish().floatValue()+ outPutNumber);
             partOutPutActiveMqHelper.updateProductPlan(productPlan, functions);
 
             // 计算本次完成量和累计完成量
@@ -417,6 +417,7 @@ public class PartHotPostHelper {
             userTransaction.commit();
 
 		}catch (Exception e) {
+			TransactionHelper.rollBack(userTransaction);
 			TraceLog.logMessage(PartRecordLogHelper.PartInnerLinerError+ lineCode, MessageFormat.format("异常信息:{0},方法名:{1}", e.getMessage(), "doPartHotPostOutPut"));
 			throw e;
 		}
@@ -1350,7 +1351,6 @@ public class PartHotPostHelper {
                 opNumber=partProductionEquipmentHelper.getOutPutFloat(opNumber);
         		feedingRecord.setOpNum(opNumber);
 
-				feedingRecord.setOpNum(feedingRecord.getOpNum() + consumeNumber);
 				feedingRecord.setProductmat(productPlan.getMaterialCode());
 				feedingRecord.setOrder_PlanNo(productPlan.getPlanNo());
 				feedingRecord.setHaveresIdual(FactoryParametersHelp.GetDataTableStringValue_1);   //  设置投料有库存标志
