@@ -444,7 +444,7 @@ public class PartInnerOutPutHelper
 
 
 	/**
-	 * Maps role types onto Spare1 to Spare3. When the list holds several users of one role, the
+	 * Maps role types onto Spare1 to Spare4. When the list holds several users of one role, the
 	 * later entry overwrites the earlier one. With the list from getMachineAssistantList, sorted
 	 * by PRODUCTDATE descending, that later entry is the older one.
 	 */
@@ -476,7 +476,7 @@ public class PartInnerOutPutHelper
 				machineAssistant.setSpare3(newMachineAssistant.getUserCode());
 			}else if (PartMachineAssistantRoleTypeParameter.MainHandDeputies.equals(newMachineAssistant.getRoleType()))
 			{
-				machineAssistant.setSpare3(newMachineAssistant.getUserCode());
+				machineAssistant.setSpare4(newMachineAssistant.getUserCode());
 			}
 		}
 		return machineAssistant;
@@ -787,7 +787,7 @@ public class PartInnerOutPutHelper
 							PartProcessOverrunData partProcessOverrunDataMin=new PartProcessOverrunData();
 							partProcessOverrunDataMin.setLogicaddress(tagReadData.getLogicalAddress());
 							partProcessOverrunDataMin.setPlcValue(String.valueOf(plcValue));
-							partProcessOverrunDataMin.setMaxValue(String.valueOf(recipeMax));
+							partProcessOverrunDataMin.setMinValue(String.valueOf(recipeMin));
 							partProcessOverrunDataMin.setParameterName(machineFormula.getParameter_Name());
 							partProcessOverrunDataMin.setMessage(partProcessOverrunDataMin.getMinMesagess());
 							partProcessOverrunDataList.add(partProcessOverrunDataMin);
@@ -1022,7 +1022,7 @@ public class PartInnerOutPutHelper
 	/**
 	 * Old rows are marked not-new before the new rows are inserted, and both happen in one
 	 * transaction so the two never disagree. On failure the transaction is rolled back and the
-	 * exception is only logged, not rethrown. The caller then gets back the list it passed in, and
+	 * exception is logged and rethrown, and
 	 * the in-memory Isnew changes on tempMachineFormulasList are not undone.
 	 */
 	public List<A_QM_Machine_Formula> saveMachineFormulaList(List<A_QM_Machine_Formula> tempMachineFormulasList,List<A_QM_Machine_Formula>  newMachineFormulasList) throws  Exception
@@ -1045,7 +1045,8 @@ public class PartInnerOutPutHelper
 		 }catch (Exception e)
 		 {
 			 TransactionHelper.rollBack(userTransaction);
-			 TraceLog.logMessage(PartRecordLogHelper.PartInnerLinerSuccess+lineCode,MessageFormat.format("异常信息:{0},方法名:{1}",  e.getMessage(), "saveMachineFormulaList"));
+			 TraceLog.logMessage(PartRecordLogHelper.PartInnerLinerError+lineCode,MessageFormat.format("异常信息:{0},方法名:{1}",  e.getMessage(), "saveMachineFormulaList"));
+			 throw e;
 		 }
 		 return  newMachineFormulasList;
 	}
