@@ -1739,7 +1739,7 @@ public  class PartInputFeedingHelper {
 			TraceLog.logMessage(PartRecordLogHelper.PartInnerLinerError+lineCode, MessageFormat.format("异常信息:{0},方法名:{1}", e.getMessage(),"checkFeedingSpecs"));
 		}				
 		
-		return true;
+		return false;
 		
 	}
 }
