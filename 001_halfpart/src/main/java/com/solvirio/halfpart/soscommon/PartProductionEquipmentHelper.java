@@ -683,7 +683,15 @@ public class  PartProductionEquipmentHelper
 	{
 		if(feedingEquipDeviceList==null || feedingEquipDeviceList.size()==0)
 		{
-			feedingEquipDeviceList = getEquipmentStatusList(lineCode,EquipmentType.FeedMouth);
+			List<CM_EM_EquipmentStatus> statusList = getEquipmentStatusList(lineCode,EquipmentType.FeedMouth);
+			if(feedingEquipDeviceList!=null && statusList!=null)
+			{
+				feedingEquipDeviceList.addAll(statusList);
+			}
+			else
+			{
+				feedingEquipDeviceList = statusList;
+			}
 		}
 		// Throws only when the passed list was empty and the lookup by line code also found no
 		// feed-mouth status records.
