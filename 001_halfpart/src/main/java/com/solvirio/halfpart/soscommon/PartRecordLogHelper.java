@@ -152,7 +152,7 @@ public class PartRecordLogHelper {
 			PartProcessOverrunData overrunData = dataList.get(i);
 			// Entries whose message is empty add nothing to the result.
 			if (!overrunData.getMessage().isEmpty()) {
-				buffer.append(overrunData.getMessage() + "/n");
+				buffer.append(overrunData.getMessage() + "\n");
 			}
 		}
 		return buffer.toString();
