@@ -344,6 +344,7 @@ public class Int_SAP_MaterialsWeb extends BaseJsonData
 		webData.setRatepp2b(entityData.getRatepp2b());
 		webData.setRatepr2b(entityData.getRatepr2b());
 		webData.setRateso2b(entityData.getRateso2b());
+		webData.setRatest2b(entityData.getRaTest2b());
 		webData.setSobsl(entityData.getSobsl());
 		webData.setSpmc(entityData.getSpmc());
 		// synchroNous_Time is the only field whose type differs between the entity and this class.
@@ -444,6 +445,7 @@ public class Int_SAP_MaterialsWeb extends BaseJsonData
 		entityData.setRatepp2b(webData.getRatepp2b());
 		entityData.setRatepr2b(webData.getRatepr2b());
 		entityData.setRateso2b(webData.getRateso2b());
+		entityData.setRaTest2b(webData.getRatest2b());
 		entityData.setSobsl(webData.getSobsl());
 		entityData.setSpmc(webData.getSpmc());
 		// This is the reverse of the FromRockWellTime call in ToWebData. If either conversion
