@@ -70,6 +70,9 @@ class EquipmentAndMachineTypeServicesTest extends PlantTestBase {
 		assertEquals(List.of("9ASZ4C1", "9ASZ4C2"), texts(list, "childmaterialcode"));
 		assertEquals(List.of("9ASZ4N1", "9ASZ4N2"), texts(list, "childmaterialname"));
 		assertEquals("9ASZ4F01", list.get(0).get("equipmentcode").asText());
+		sql("INSERT INTO UDA_EQUIPMENT (OBJECT_KEY, PRODUCTIONLINE_CODE_S, PLASTICNUMBER_I) VALUES (942601, '9ASZ4F01', 3)");
+		JsonNode joined = call(A_EM_EquipmentWebService.class, "selectall", "{\"strOne\":\"9ASZ4F%\",\"strTwo\":\"G1\",\"strThree\":\"\"}").json().get("equipmentsList");
+		assertEquals(List.of("3", "3"), texts(joined, "plasticnumber"));
 
 		// an unknown equipment gives an empty list, not an error
 		Reply none = call(A_EM_EquipmentWebService.class, "selectmatergroup", "{\"strOne\":\"9ASZ4XX\"}");

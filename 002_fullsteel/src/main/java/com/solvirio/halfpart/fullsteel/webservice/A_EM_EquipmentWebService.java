@@ -131,8 +131,8 @@ public class A_EM_EquipmentWebService implements IWinceJsonService {
 	/**
 	 * Issues one UPDATE per entry, setting CHILDEQUIPCODE_S on feed-set rows that match the
 	 * material group and a CHILDMATERIALCODE_S taken from the entry's child material name. The
-	 * returned list is newly created and never filled, so callers get an empty list whatever the
-	 * outcome.
+	 * returned list is newly created and never filled, so callers get an empty list on success,
+	 * and a failing statement raises an error.
 	 */
 	public EquimentsList updatacode(int languageId,EquimentsList param){
 		
@@ -147,12 +147,12 @@ public class A_EM_EquipmentWebService implements IWinceJsonService {
 				+ "where a.MATERIALGROUP_S='"+escapeSql(param.getEquipmentsList().get(i).getMaterialgroup()) +"' and "
 						+ "a.CHILDMATERIALCODE_S='"+escapeSql(param.getEquipmentsList().get(i).getChildmaterialname())+"'";
 		System.out.println(sql);
-		// A failing statement is only printed. The loop goes on with the next entry and no error
-		// reaches the caller.
+		// A failing statement is printed and stops the loop, and the error reaches the caller.
 		try {
 		accesss.ExcuteSQLCommand(sql);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		}
@@ -193,8 +193,8 @@ public class A_EM_EquipmentWebService implements IWinceJsonService {
 			+"b.OBJECT_KEY" +
 			"  FROM AT_A_EM_EQUIPMENTFEEDSET A " +
 			"LEFT JOIN UDA_EQUIPMENT B ON "
-			+" A.EQUIPMENTCODE_S||'%'"
-			+" = B.PRODUCTIONLINE_CODE_S where" +
+			+" B.PRODUCTIONLINE_CODE_S like A.EQUIPMENTCODE_S||'%'"
+			+" where" +
 					" A.EQUIPMENTCODE_S " +
 					" LIKE '"+escapeSql(param.getStrOne())+"'" +
 							" and a.MATERIALGROUP_S" +
