@@ -144,7 +144,7 @@ public class A_MM_HandoverRecordWebService implements IWinceJsonService{
                     }
 
                 } else if (cM_BS_CoreDictionaryList.get(i).getDictCode().equals("128004")) {
-                    if (commonParamater.getStrFour().equals(FactoryParametersHelp.GetDataTableStringValue_0)) {
+                    if (FactoryParametersHelp.GetDataTableStringValue_0.equals(commonParamater.getStrFour())) {
                         a_MM_HandoverRecordWeb.setStatus(FactoryParametersHelp.GetDataTableStringValue_0);
                         a_MM_HandoverRecordWeb.setItemResult("有数据");
                     } else {
