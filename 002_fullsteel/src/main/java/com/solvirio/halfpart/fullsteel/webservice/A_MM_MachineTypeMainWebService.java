@@ -227,8 +227,8 @@ public class A_MM_MachineTypeMainWebService implements IWinceJsonService {
 			Object[] obj = (Object[]) object1;
 			CommonParameter common = new CommonParameter();
 			common.setClassId((obj[0]).toString());
-			common.setMaterialCode((obj[1]).toString());
-			common.setStrTwo((obj[2]).toString());
+			common.setMaterialCode(obj[1] == null ? null : (obj[1]).toString());
+			common.setStrTwo(obj[2] == null ? null : (obj[2]).toString());
 			common.setStrOne((obj[3]).toString());
 			// The query returns no board, so the request's board code is copied onto every row.
 			common.setBoardCode(para.getBoardCode());
