@@ -141,7 +141,7 @@ class OutputPlanQualityServicesTest extends PlantTestBase {
 		assertEquals(Arrays.asList("T4 unit 46", "112001", "111001", 35.5, "HALB", "T4V46"),
 				Arrays.asList(ledger[0], ledger[1], ledger[2], ((Number) ledger[3]).doubleValue(), ledger[4], ledger[5]));
 		assertTrue(((Number) ledger[6]).intValue() >= 23, "out time = now + 24 h");
-		assertEquals(Arrays.asList(batch, "T4 unit 46", "35.5", "9ASZ4MAT46 spec"),
+		assertEquals(Arrays.asList(batch, "T4 unit 46", "35.5", "9ASZ4MAT46"),
 				Arrays.asList(query("SELECT BATCHNO_S, LOCATION_S, ACTUAL_AMOUNT_S, MATERIALCODE_S FROM AT_A_EM_VEHICLESINFO WHERE VEHICLES_BARCODE_S = 'T4V46'").get(0)));
 	}
 

@@ -183,6 +183,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
     	A_MM_OutputDataAccess a_MM_OutputDataAccess = new A_MM_OutputDataAccess(functions, server);
     	// The output is looked up by agency, board code and factory as its logical key.
     	A_MM_Output output = a_MM_OutputDataAccess.findByLogicalKey(OrganizationInfo.getAgencNo(), commonParameter.getBoardCode(), OrganizationInfo.getFactoryCode());
+    	output.setPrintCount(output.getPrintCount() == null ? 1L : output.getPrintCount() + 1L);
     	a_MM_OutputDataAccess.updateOrSave(output);
     	A_MM_OutputWeb resultOutPut = A_MM_OutputWeb.ToWebData(output);
 
@@ -318,7 +319,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 					Object[] objects = (Object[]) list.get(0);
 					if(objects[0] != null){
 						outTime = objects[0].toString();
-						stopTime = objects[1].toString();
+						stopTime = objects[1] == null ? "" : objects[1].toString();
 					}
 			   }
 				//获取当前时间
@@ -329,7 +330,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 				if(!StringHelper.isNullOrEmpty(outTime))
 				{
 					//超期时间
-					calendat.add(Calendar.HOUR_OF_DAY, Integer.parseInt(outTime));
+					calendat.add(Calendar.MINUTE, Math.round(Float.parseFloat(outTime) * 60));
 					a_Sm_LedgerOutPut.setOutTime(DataTypeChangeHelper.FromDate(calendat.getTime()));
 				}
 				Calendar stopCalendat = Calendar.getInstance();
@@ -338,7 +339,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 				// StopTime is left unset.
 				if(!StringHelper.isNullOrEmpty(stopTime)){
 					//小停机时间
-					stopCalendat.add(Calendar.HOUR_OF_DAY, Integer.parseInt(stopTime));
+					stopCalendat.add(Calendar.MINUTE, Math.round(Float.parseFloat(stopTime) * 60));
 					a_Sm_LedgerOutPut.setStopTime(DataTypeChangeHelper.FromDate(stopCalendat.getTime()));
 				}
 				a_Sm_LedgerOutPut.setDelayTime(new Time());
@@ -370,7 +371,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 					throw new Exception(MessageFormat.format("载具条码{0}未维护", commonParameter.getStrTwo()));
 				}
 				vehiclesInfo.setBatchNo(outputBatchRecord.getBatch_No());
-				vehiclesInfo.setMaterialCode(a_Pm_Product.getSpecification());
+				vehiclesInfo.setMaterialCode(a_Pm_Product.getMaterialCode());
 				vehiclesInfo.setLocation(strEquipmentCode);
 				vehiclesInfo.setMaterialName(a_Pm_Product.getMaterialDesc());
 				vehiclesInfo.setOutput_Time(new Time());
@@ -399,10 +400,13 @@ public class A_MM_OutputWebService implements IWinceJsonService{
     	CM_EM_MachineStatusFilter filter = new CM_EM_MachineStatusFilter(server);
     	filter.forColumnNameEqualTo("MACHINEBARCODE", commonParameter.getBoardCode());
     	filter.forColumnNameEqualTo("S_FACTORY", commonParameter.getsFactory());
-    	filter.forColumnNameEqualTo("AGENC_NO", "8003");
+    	filter.forColumnNameEqualTo("AGENC_NO", OrganizationInfo.getAgencNo());
     	filter.forColumnNameEqualTo("RECORD_FLAG", FactoryParametersHelp.Record_Flag);
 
 		List<CM_EM_MachineStatus> cM_EM_MachineStatus =  cM_EM_MachineStatusDataAccess.findByFilter(filter);
+		if (cM_EM_MachineStatus == null || cM_EM_MachineStatus.isEmpty()) {
+			throw new Exception(MessageFormat.format("未获取到机台{0}的状态信息", commonParameter.getBoardCode()));
+		}
 		
 		//状态编码
 		String  machineStatus = cM_EM_MachineStatus.get(0).getMachineStatus();
@@ -620,13 +624,13 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 				plateiNOutRecord.setOperate_Type(FactoryParametersHelp.GetDataTableStringValue_0);
 				plateiNOutRecord.setIn_Location(partOutPutStorageInfo.getStorageUnitName());
 				plateiNOutRecord.setSAPm_Group(productPlan.getMaterialGroup());
-				plateiNOutRecord.setMaterialGroup(productPlan.getMaterialCode());
+				plateiNOutRecord.setMaterialGroup(productPlan.getMaterialGroup());
 				plateiNOutRecord.setWorkTime(functions.getDBTime());
 				this.savePlateInOutRecode(plateiNOutRecord, functions);
 			}
 			//更新当前机台统计表的实体信息,更新机台统计表实际报工数量
 			{
-				machineStatus.setOutQuantity(machineStatus.getOutQuantity() == null ? 0L : machineStatus.getOutQuantity() + 1L);
+				machineStatus.setOutQuantity(machineStatus.getOutQuantity() == null ? 1L : machineStatus.getOutQuantity() + 1L);
 
 				updateMachineStatus(functions, machineStatus);
 			}
