@@ -24,6 +24,8 @@ import javax.jws.WebService;
 @WebService()
 public class A_MM_ReturnglueRecordWebService implements IWinceJsonService {
 
+	private static final Object BARCODE_LOCK = new Object();
+
 	@WebMethod()
 	public A_MM_ReturnglueRecordWeb save(int language,A_MM_ReturnglueRecordWeb webData) throws Exception {
 		if(webData.getSaveStatus()==SaveStatus.unChanged){
@@ -60,6 +62,7 @@ public class A_MM_ReturnglueRecordWebService implements IWinceJsonService {
 		Server server = PCContext.getServerImpl();
 		Functions functions = PCContext.getFunctions();
 
+		synchronized (BARCODE_LOCK) {
 		// The class id is always "1" here, so every barcode from this path has "1" after "F9".
 		String barcode=getInventoryOrderNo("1");
 		data.setBarCode(barcode);
@@ -71,6 +74,7 @@ public class A_MM_ReturnglueRecordWebService implements IWinceJsonService {
 		
 		// Built from the entity that was passed in, not from the result of updateOrSave.
 		return A_MM_ReturnglueRecordWeb.ToWebData(a_MM_ReturnglueRecord);
+		}
 	}
 	/**
 	 * The barcode is the year's last two digits, then month, day, "F9", classid, "XXX2" and a
