@@ -68,7 +68,7 @@ public A_Pm_ProductPlanWeb save(int language, A_Pm_ProductPlanWeb data)
 
 public A_Pm_ProductPlan getA_Pm_ProductOrderWeb(int language,
 		CommonParameter data) throws Exception {
-	if (data.getStrOne() == "") {
+	if ("".equals(data.getStrOne())) {
 		throw new Exception("半部件日计划编码不能为空！");
 	}
 
@@ -127,9 +127,9 @@ public CommonParameter saveDayPlanOperater(int language,
 
 public A_Pm_ProductPlanWeb getA_Pm_ProductWeb(int language,
 		CommonParameter data) throws Exception {
-	if (data.getStrOne() == "") {
+	if ("".equals(data.getStrOne())) {
 		throw new Exception("半部件日计划编码不能为空！");
-	}if (data.getStrTwo() == "") {
+	}if ("".equals(data.getStrTwo())) {
 		throw new Exception("工厂不能为空！");
 	}
 	A_Pm_ProductPlanWeb mvo = new A_Pm_ProductPlanWeb();
@@ -246,7 +246,7 @@ public ProductPlanList startProductPlan(int language,
 		String strplanStatus = dataList.getCommonParameterList().get(i).getStrThree();
 		String strOutPort = dataList.getCommonParameterList().get(i).getStrFive();
 		if (strplanCodeOne != null) {
-			if(strplanCodeOne!=""){
+			if(!"".equals(strplanCodeOne)){
 				dal = new A_Pm_ProductPlanDataAccess(
 						fun, server);
 				A_Pm_ProductPlanFilter filter = new A_Pm_ProductPlanFilter(server);
