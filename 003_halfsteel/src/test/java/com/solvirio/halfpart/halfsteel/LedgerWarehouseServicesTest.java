@@ -140,6 +140,9 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals("null", call(LEDGER, "getLedgerByCode", json("boardCode", "T6C82X1")).body());
 		assertFails("请确认信息完整", call(LEDGER, "getLedgerByCode", json("boardCode", "")));
 		assertFails("java.lang.Exception: 沒有该载具信息", call(LEDGER, "judgeHalfpartLegder", json("boardCode", "T6C82X1", "strOne", "合格")));
+		assertFails("java.lang.Exception: 条码长度有误，请确认", call(LEDGER, "judgeHalfpartLegder", json("boardCode", "T6C82", "strOne", "报废", "userId", "T6U1")));
+		assertEquals("106002/1/null", one("SELECT QUALITY_STATUS_S || '/' || FREEZEFLAG_S || '/' || NVL(SPARE1_S, 'null') FROM AT_A_SM_LEDGER"
+				+ " WHERE BARCODE_S = ?", failed));
 	}
 
 	@Test

@@ -631,6 +631,9 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		Functions functions=PCContext.getFunctions();
 		
 		A_Sm_Ledger a_Sm_Ledger = findA_Sm_LedgerByVehiclesCode(language,commonParameter);
+		if(a_Sm_Ledger==null) {
+			throw new Exception("通过载具条码查询库存台账信息不存在");
+		}
 		
 		String materielCode = a_Sm_Ledger.getMaterielCode();
 		
@@ -677,6 +680,10 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 	        }
 	        
 	        // 将库区主键列表转为SQL的in条件
+			if (aList.isEmpty()) {
+				commonParameterList.setCommonParameterList(new ArrayList<CommonParameter>());
+				return commonParameterList;
+			}
 			String oldList =aList.toString();
 			String left = oldList.replace("[","(");
 			String right = left.replace("]", ")");
@@ -946,6 +953,9 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		// The count is stored as a Float here, for example 3 becomes 4.0. ShiftingParkingOperation
 		// stores an int.
 		Float F2 = (float) (Integer.parseInt(newStorageUnit.getUDA("current_Storage").toString())+1);
+		if (F2 > inventory) {
+			throw new Exception("此库位库存已满，不能移库");
+		}
 		
 			newStorageUnit.setUDA(F2,"current_Storage");
 			
@@ -1245,6 +1255,8 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE",commonPara.getBoardCode());
 		}else if (commonPara.getBoardCode().length() == 7) {
 			a_Sm_LedgerFilter.forColumnNameEqualTo("VEHICLES_CODE",commonPara.getBoardCode());
+		}else {
+			throw new Exception("条码长度有误，请确认");
 		}
 		a_Sm_LedgerFilter.forColumnNameEqualTo("ISRUNOUT", FactoryParametersHelp.GetDataTableStringValue_0);
 		a_Sm_LedgerFilter.forColumnNameEqualTo("RECORD_FLAG",FactoryParametersHelp.Record_Flag);
@@ -1290,6 +1302,8 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 				a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE",commonPara.getBoardCode());
 			}else if (commonPara.getBoardCode().length() == 7) {
 				a_Sm_LedgerFilter.forColumnNameEqualTo("VEHICLES_CODE",commonPara.getBoardCode());
+			}else {
+				throw new Exception("条码长度有误，请确认");
 			}
 			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
 			List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
@@ -1374,6 +1388,8 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE",commonPara.getBoardCode());
 		}else if (commonPara.getBoardCode().length() == 7) {
 			a_Sm_LedgerFilter.forColumnNameEqualTo("VEHICLES_CODE",commonPara.getBoardCode());
+		}else {
+			throw new Exception("条码长度有误，请确认");
 		}
 		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
 		List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
@@ -1545,6 +1561,9 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			A_MM_OutputDataAccess a_MM_OutputDataAccess = new A_MM_OutputDataAccess(functions, server);
 			System.out.println(commonPara.getBoardCode());
 			A_MM_Output a_MM_Output = a_MM_OutputDataAccess.findByLogicalKey(a_Sm_Ledger.getAgenc_No(), a_Sm_Ledger.getBarCode(), a_Sm_Ledger.getS_Factory());
+			if(a_MM_Output == null){
+				throw new Exception("产出实绩中没有该批次号信息，请确认。");
+			}
 			// The old location is captured before it is overwritten, because the history row
 			// records it.
 			String oldLocation = a_Sm_Ledger.getLocation();
@@ -1635,6 +1654,8 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 				a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE",commonPara.getBoardCode());
 			}else if (commonPara.getBoardCode().length() == 7) {
 				a_Sm_LedgerFilter.forColumnNameEqualTo("VEHICLES_CODE",commonPara.getBoardCode());
+			}else {
+				throw new Exception("条码长度有误，请确认");
 			}
 			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
 			List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
@@ -2014,6 +2035,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 					// The carrier key order is agency, record flag, factory, carrier code, the
 					// same order saveChangeCarrierInfomation uses.
 					A_EM_VehiclesInfo a_EM_VehiclesInfo = a_EM_VehiclesInfoDataAccess.findByLogicalKey(data.getAgenc_No(), data.getRecord_Flag(), data.getS_Factory(), data.getVehicles_Code());
+					if (a_EM_VehiclesInfo != null) {
 					a_EM_VehiclesInfo.setActual_AMount("");
 					a_EM_VehiclesInfo.setArea("");
 					a_EM_VehiclesInfo.setBatchNo("");
@@ -2026,6 +2048,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 					a_EM_VehiclesInfo.setOutput_Time(null);
 					a_EM_VehiclesInfo.setPrintFlag("");
 					a_EM_VehiclesInfoDataAccess.updateOrSave(a_EM_VehiclesInfo);
+					}
 				}
 			}
 			
@@ -2205,6 +2228,8 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE",commonPara.getBoardCode());
 		} else if (commonPara.getBoardCode().length() == 7) {
 			a_Sm_LedgerFilter.forColumnNameEqualTo("VEHICLES_CODE",commonPara.getBoardCode());
+		} else {
+			throw new Exception("条码长度有误，请确认");
 		}
 		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME",(short)2);
 		List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
