@@ -166,6 +166,9 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         A_Sm_Ledger a_Sm_LedgerNew = (A_Sm_Ledger) A_Sm_LedgerWeb.ToEntityData(a_Sm_LedgerWeb, functions);
         A_MM_OutputDataAccess a_MM_OutputDataAccess = new A_MM_OutputDataAccess(functions, server);
         A_MM_Output a_MM_Output = a_MM_OutputDataAccess.findByLogicalKey("8003", commonParameter.getBoardCode(), "1");
+        if (a_MM_Output == null) {
+            throw new Exception("未查询到当前批次条码的产出记录");
+        }
         A_MM_OutputWeb a_MM_OutputWeb=new A_MM_OutputWeb();
         a_MM_OutputWeb=(A_MM_OutputWeb) A_MM_OutputWeb.ToWebData(a_MM_Output);
         a_MM_OutputWeb.setColumn_11(a_MM_Output.getMaterialCode());
@@ -212,11 +215,13 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         A_Sm_MaterialChangeList a_Sm_MaterialChangeList = (A_Sm_MaterialChangeList) A_Sm_MaterialChangeListWeb.ToEntityData(a_Sm_MaterialChangeListWeb, functions);
         A_EM_VehiclesInfoDataAccess a_EM_VehiclesInfoDataAccess = new A_EM_VehiclesInfoDataAccess(functions, server);
         A_EM_VehiclesInfo a_EM_VehiclesInfo = a_EM_VehiclesInfoDataAccess.findByLogicalKey(a_Sm_Ledger.getAgenc_No(), a_Sm_Ledger.getRecord_Flag(), a_Sm_Ledger.getS_Factory(), a_Sm_Ledger.getVehicles_Code());
+        if (a_EM_VehiclesInfo != null) {
         A_EM_VehiclesInfoWeb a_EM_VehiclesInfoWeb = new A_EM_VehiclesInfoWeb();
         a_EM_VehiclesInfoWeb=(A_EM_VehiclesInfoWeb) A_EM_VehiclesInfoWeb.ToWebData(a_EM_VehiclesInfo);
         a_EM_VehiclesInfoWeb.setMaterialCode(a_Pm_ProductPlan.getMaterialCode());
         a_EM_VehiclesInfoWeb.setMaterialName(a_Pm_ProductPlan.getMaterialName());
         a_EM_VehiclesInfo=(A_EM_VehiclesInfo) A_EM_VehiclesInfoWeb.ToEntityData(a_EM_VehiclesInfoWeb, functions);
+        }
         // the selected plan gains one finished unit, the output's previous plan loses one
         A_Pm_ProductPlanWeb a_Pm_ProductPlanWeb=new A_Pm_ProductPlanWeb();
         a_Pm_ProductPlanWeb=(A_Pm_ProductPlanWeb) A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlan);
@@ -237,7 +242,9 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
                 a_Int_DoubleProductionDataAccess.insert(a_Int_DoubleProduction);
             }
             a_Sm_MaterialChangeListDataAccess.insert(a_Sm_MaterialChangeList);
-            a_EM_VehiclesInfoDataAccess.updateOrSave(a_EM_VehiclesInfo);
+            if (a_EM_VehiclesInfo != null) {
+                a_EM_VehiclesInfoDataAccess.updateOrSave(a_EM_VehiclesInfo);
+            }
             a_Pm_ProductPlanDataAccess.updateOrSave(a_Pm_ProductPlanNewInfo);
             a_Pm_ProductPlanDataAccess.updateOrSave(a_Pm_ProductPlanOld);
             if (userTransaction != null) {
