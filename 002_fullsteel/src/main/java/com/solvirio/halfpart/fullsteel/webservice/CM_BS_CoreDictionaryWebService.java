@@ -124,7 +124,7 @@ public class CM_BS_CoreDictionaryWebService implements IWinceJsonService {
         Functions functions = PCContext.getFunctions();
         CM_BS_CoreDictionaryDataAccess cM_BS_CoreDictionaryDataAccess = new CM_BS_CoreDictionaryDataAccess(functions, server);
         CM_BS_CoreDictionaryFilter cM_BS_CoreDictionaryFilter = new CM_BS_CoreDictionaryFilter(server);
-        cM_BS_CoreDictionaryFilter.forColumnNameStartingWith("DICTCODE", code);
+        cM_BS_CoreDictionaryFilter.forColumnNameEqualTo("DICTCODE", code);
         List<CM_BS_CoreDictionary> cM_BS_CoreDictionaryList = cM_BS_CoreDictionaryDataAccess.findByFilter(cM_BS_CoreDictionaryFilter);
         if (cM_BS_CoreDictionaryList != null && cM_BS_CoreDictionaryList.size() > 0) {
             return cM_BS_CoreDictionaryList.get(0).getDictName();
