@@ -416,6 +416,9 @@ public class HalfProcessService {
         filter.forColumnNameEqualTo("DELETED", strFLag);
         List<CM_BS_CoreDictionary> cm_BS_CoreDictionaryList = coreDictionaryDataAccess.findByFilter(filter);
 
+        if (cm_BS_CoreDictionaryList == null || cm_BS_CoreDictionaryList.size() == 0) {
+            throw new Exception(MessageFormat.format("获取数据字典信息失败,字典编码:{0}", strDictCode));
+        }
         return String.valueOf(cm_BS_CoreDictionaryList.get(0).getKey());
     }
 
@@ -660,10 +663,10 @@ public class HalfProcessService {
                     flag = true;
                 }
                 if (flag) {
-                    machineFormula.setIsnew(FactoryParametersHelp.GetDataTableStringValue_1);
                     machineFormula.setChanged_Time(new Time());
-                    newMachineFormulaList.add(machineFormula);
                 }
+                machineFormula.setIsnew(FactoryParametersHelp.GetDataTableStringValue_1);
+                newMachineFormulaList.add(machineFormula);
             }
         }
         if (newMachineFormulaList != null && newMachineFormulaList.size() > 0) {
