@@ -400,7 +400,7 @@ public class HalfProcessWebService implements IWinceJsonService {
         List<A_Pm_ProductPlanWeb> listA_Pm_ProductPlanWeb = new ArrayList<A_Pm_ProductPlanWeb>();
         //半部件日计划执行
         System.out.println("---------");
-        if (commonParameterList.getCommonParameterList().size() < 1) {
+        if (commonParameterList == null || commonParameterList.getCommonParameterList().size() < 1) {
             throw new Exception("未获取到待执行的日计划信息");
         }
         String strMachineCode = commonParameterList.getCommonParameterList().get(0).getStrOne();//半部件机台编码
@@ -486,7 +486,7 @@ public class HalfProcessWebService implements IWinceJsonService {
         A_Pm_ProductPlanDataAccess a_Pm_ProductPlanDataAccess = new A_Pm_ProductPlanDataAccess(functions, server);
         List<A_Pm_ProductPlan> a_Pm_ProductPlan_list = a_Pm_ProductPlanDataAccess.findByFilter(a_Pm_ProductPlanFilter);
         List<A_Pm_ProductPlanWeb> a_Pm_ProductPlanWeb_list = new ArrayList<A_Pm_ProductPlanWeb>();
-        if (a_Pm_ProductPlan_list != null & a_Pm_ProductPlan_list.size() > 0) {
+        if (a_Pm_ProductPlan_list != null && a_Pm_ProductPlan_list.size() > 0) {
             for (int i = 0; i < a_Pm_ProductPlan_list.size(); i++) {
                 A_Pm_ProductPlanWeb a_Pm_ProductPlanWeb = A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlan_list.get(i));
                 a_Pm_ProductPlanWeb_list.add(a_Pm_ProductPlanWeb);
@@ -674,7 +674,7 @@ public class HalfProcessWebService implements IWinceJsonService {
         }
         CM_BS_CoreDictionaryDataAccess coreDictionaryDataAccess = new CM_BS_CoreDictionaryDataAccess(functions, server);
         CM_BS_CoreDictionaryFilter coreDictionaryFilter = new CM_BS_CoreDictionaryFilter(server);
-        coreDictionaryFilter.forColumnNameStartingWith("DICTCODE", boardInfo.getBoardType());
+        coreDictionaryFilter.forColumnNameEqualTo("DICTCODE", boardInfo.getBoardType());
         List<CM_BS_CoreDictionary> coreDictionaryList = coreDictionaryDataAccess.findByFilter(coreDictionaryFilter);
         if (coreDictionaryList == null || coreDictionaryList.size() == 0) {
             throw new Exception("数据字典未维护编码" + boardInfo.getBoardType() + ",请先去维护");
@@ -1052,11 +1052,11 @@ public class HalfProcessWebService implements IWinceJsonService {
                         CM_EM_EquipmentStatus CM_EM_EquipStatus = eqList.get(i);
                         info.setPlanAmount(BigDecimal.valueOf(0));//计划量
                         info.setCompleteAmount(BigDecimal.valueOf(0));//完成量
-                        if (CM_EM_EquipStatus.getPlanQuantity() != null) {
+                        if (CM_EM_EquipStatus.getPlanQuantity() != null && entity.getPlanQuantityconfirm() != null) {
                             info.setPlanAmount(BigDecimal.valueOf(entity.getPlanQuantityconfirm().floatValue()));//计划量
                         }
-                        feedOutMaterielInfoList.add(info);
                     }
+                    feedOutMaterielInfoList.add(info);
                 } else if (StringHelper.isEqualsExceptNullOrEmpty(EquipmentType.OutPutMouth, equipTypeUDA)) {
                     // 每个出料口组生成一条出料信息
                     for (int i = 0; i < eqList.size(); i++) {
@@ -1481,6 +1481,7 @@ public class HalfProcessWebService implements IWinceJsonService {
         try {
             machineAssistantDataAccess.updateOrSave(existData);
         } catch (Exception ex) {
+            throw ex;
         }
         return;
     }
@@ -1505,13 +1506,15 @@ public class HalfProcessWebService implements IWinceJsonService {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // 夜班生产日期取次日
-        if (StringHelper.isEqualsExceptNullOrEmpty("118002", entity.getClassCode())) {
+        if (entity != null && StringHelper.isEqualsExceptNullOrEmpty("118002", entity.getClassCode())) {
             calendar.add(Calendar.DATE, 1);
             date = calendar.getTime();
         }
         String productDate = simpleDate.format(date);
         if (entity != null) {
             loginInfo.setClassId(entity.getClassName());
+        } else {
+            return loginInfo;
         }
         CM_EM_MachineAssistantDataAccess machineAssistantDataAccess = new CM_EM_MachineAssistantDataAccess(functions, server);
         List<CM_EM_MachineAssistant> listMachineAssistant = machineAssistantDataAccess.getCurrentClassAllConfigurationList(language, entity.getClassCode(), productDate, data.getBoardCode(), "2");
@@ -1555,11 +1558,11 @@ public class HalfProcessWebService implements IWinceJsonService {
         try {
             HalfSteelPartHandler halfPartHandler = this.getFullSteelHalfPartHandler(language, data.getBoardCode());
             if (halfPartHandler == null) {
-                MessageFormat.format("调用手动打印产出失败", "");
+                throw new Exception(MessageFormat.format("调用手动打印产出失败", ""));
             }
             ret = halfPartHandler.startManualPrintOutput(language, data.getOutLength().floatValue());
         } catch (Exception ex) {
-            MessageFormat.format("调用手动打印产出异常:{0}", ex.getMessage());
+            throw new Exception(MessageFormat.format("调用手动打印产出异常:{0}", ex.getMessage()), ex);
         }
         return ret;
     }
@@ -1705,7 +1708,7 @@ public class HalfProcessWebService implements IWinceJsonService {
         a_Pm_ProductPlanFilter.forColumnNameEqualTo("S_FACTORY", commonParameter.getStrTwo());
         A_Pm_ProductPlanDataAccess a_Pm_ProductPlanDataAccess = new A_Pm_ProductPlanDataAccess(functions, server);
         List<A_Pm_ProductPlan> a_Pm_ProductPlan_list = a_Pm_ProductPlanDataAccess.findByFilter(a_Pm_ProductPlanFilter);
-        if (a_Pm_ProductPlan_list != null & a_Pm_ProductPlan_list.size() > 0) {
+        if (a_Pm_ProductPlan_list != null && a_Pm_ProductPlan_list.size() > 0) {
             a_Pm_ProductPlan = a_Pm_ProductPlan_list.get(0);
             a_Pm_ProductPlanWeb = A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlan);
         }
