@@ -492,7 +492,7 @@ public class HalfSteelPartFiberCalenderingHandler extends HalfSteelPartHandler {
 	 */
 	public void readPDOCrimpFinishData(TagReadData tagReadData) throws Exception{
 		// This object is created before the try so the catch always has something to send. On
-		// failure only the exception text is set, and MessageType keeps the object's default.
+		// failure the exception text is set and MessageType is set to Exception.
 		PartSendOutPutData partSendOutPutData = new PartSendOutPutData();
 		try{
 				  HalfSteelPartInnerOutPutService halfSteelPartInnerOutPutService = new HalfSteelPartInnerOutPutService(getLineCode());
@@ -503,6 +503,7 @@ public class HalfSteelPartFiberCalenderingHandler extends HalfSteelPartHandler {
 						  PartRecordLogHelper.getMesToolMigrationLog(partSendOutPutData));
 		
 	     }catch(Exception e){
+		         partSendOutPutData.setMessageType(MessageType.Exception);
 		         partSendOutPutData.setExceptionMessage(e.getMessage());
 		         sendPartQueue(partSendOutPutData, PartActiveSendTypeParamter.Queue);
 				 TraceLog.logMessage(PartRecordLogName.PartInnerLinerError + getLineCode(), 
