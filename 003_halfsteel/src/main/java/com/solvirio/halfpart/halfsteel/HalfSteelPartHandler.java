@@ -872,8 +872,8 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
         try {
             logLineProcessHandler("方法:sendEquipmentStop 下发设备停机信号开始");
             List<TagWriteData> tagWriteData = new ArrayList<>();
-            // Stop flag and message go out in one list write. A failure is logged and not
-            // rethrown, so the caller cannot tell whether the stop reached the PLC.
+            // Stop flag and message go out in one list write. A failure is logged and rethrown
+            // unchecked, so the caller learns that the stop did not reach the PLC.
             tagWriteData.add(new TagWriteData(HalfPartSendEquipmentShutDownParameter.Control_Stop, 1, null));
             tagWriteData.add(new TagWriteData(HalfPartSendEquipmentShutDownParameter.Control_Message, barCode, null));
             //下发信息到PLC机台
@@ -881,6 +881,7 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
             syncWriteLiveDataList(tagWriteDataList);
         } catch (Exception ex) {
             logLineProcessHandler(new StringBuilder().append("下发设备停机异常，异常原因:").append(ex.getMessage()).toString());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 
@@ -965,7 +966,7 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
             // back to the client as text in StrOne.
             logLineProcessHandler(MessageFormat.format("方法:downloadAgain 重新下载异常:{0}", ex.getMessage()));
             //仅仅提示
-            commonParameterWeb.setStrOne(ex.getMessage().toString());
+            commonParameterWeb.setStrOne(ex.getMessage() != null ? ex.getMessage() : ex.toString());
         }
         return commonParameterWeb;
     }
@@ -983,8 +984,8 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
             }
             syncWriteLiveDataList(tagWriteDataList);
         } catch (Exception ex) {
-            // Logged and rethrown, unlike sendEquipmentStop and sendProductionPlanToPLC, which
-            // swallow their errors.
+            // Logged and rethrown as is. sendEquipmentStop and sendProductionPlanToPLC rethrow
+            // their errors unchecked.
             logLineProcessHandler(MessageFormat.format("方法:sendFormulaToPlc  半部件下发工艺配方异常:{0}", ex.getMessage()));
             throw ex;
         }
@@ -1074,9 +1075,10 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
             TagWriteDataList tagWriteDataList = new TagWriteDataList("", tagWriteData);
             syncWriteLiveDataList(tagWriteDataList);
         } catch (Exception ex) {
-            // Errors are only logged. The caller gets no signal that the PLC did not receive the
-            // plan.
+            // Errors are logged and rethrown unchecked, so the caller knows the PLC did not
+            // receive the plan.
             logLineProcessHandler(new StringBuilder().append("方法:sendProductionPlanToPLC 下发生产计划异常，异常原因:").append(ex.getMessage()).toString());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

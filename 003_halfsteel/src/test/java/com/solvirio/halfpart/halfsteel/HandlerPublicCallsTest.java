@@ -3,6 +3,7 @@ package com.solvirio.halfpart.halfsteel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -37,8 +38,10 @@ class HandlerPublicCallsTest extends PlantTestBase {
 		sql("UPDATE AT_A_PM_PRODUCTPLAN SET PLANFINISH_F = 40 WHERE PLANNO_S = 'T8S-F1'");
 		A_Pm_ProductPlan plan = HalfProcessService.getProductionPlan(currentShift(), "T8S-F1", "2");
 		setTag(BEAD + ".PDI_ProductionSchedule", -1);
-		// without process parameters of the machine and material nothing is sent
-		handler.sendProductionPlanToPLC(plan, HalfProcessService.getMachineStatus(BEAD), "T8F");
+		// without process parameters of the machine and material nothing is sent, and the caller is told
+		RuntimeException missing = assertThrows(RuntimeException.class,
+				() -> handler.sendProductionPlanToPLC(plan, HalfProcessService.getMachineStatus(BEAD), "T8F"));
+		assertEquals("半部件机台:9ASS01,计划工单:T8S-F1,生产规格T8MSF1所对应的设备工艺信息系统中不存在,请确认后重新下载配方", missing.getMessage());
 		assertEquals("-1", readTag(BEAD + ".PDI_ProductionSchedule"));
 
 		formula("T8MSF1", "BOM_Exhaust_Temperature", "185");
