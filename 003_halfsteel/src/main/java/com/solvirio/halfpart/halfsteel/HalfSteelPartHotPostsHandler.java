@@ -300,8 +300,10 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 			}
 			machineStatus.setOperator(userCode);
 			HalfPartClassWebData halfPartClassWebData = HalfProcessService.getClassId();
-			machineStatus.setSpare4(halfPartClassWebData.getClassCode());
-			machineStatus.setSpare5(halfPartClassWebData.getClassName());
+			if(halfPartClassWebData != null){
+				machineStatus.setSpare4(halfPartClassWebData.getClassCode());
+				machineStatus.setSpare5(halfPartClassWebData.getClassName());
+			}
 			// Saves the machine status with the new operator and current shift class.
 			partHotPostHelper.doCancellationLogin(machineStatus);
 			PartSendOutPutData partSendOutPutData = new PartSendOutPutData();
@@ -337,6 +339,7 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 			if(!loginState){
 				message = FactoryParametersHelp.shorValue2;
 				syncWriteLiveData(PartHotPostLoginTagAddress.getLoginMessagWiteTag(message));
+				syncWriteLiveData(PartHotPostPDITagAddress.getRequestPlanWritePlan(false));
 				throw new Exception("当前工位未登录");
 			}
 			TagReadData planReadData = syncReadLiveData(new TagReadLogicalAddress(PartHotPostPDITagAddress.MaterialSpec,null));
@@ -572,8 +575,10 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 				throw new Exception("未获取到当前机台信息");
 			}
 			machineStatus.setOperator(FactoryParametersHelp.StringEmpty);
-			machineStatus.setSpare4(halfPartClassWebData.getClassCode());
-			machineStatus.setSpare5(halfPartClassWebData.getClassName());
+			if(halfPartClassWebData != null){
+				machineStatus.setSpare4(halfPartClassWebData.getClassCode());
+				machineStatus.setSpare5(halfPartClassWebData.getClassName());
+			}
 			// The operator is cleared in the database first; the PLC logout flag is reset only
 			// after the save succeeded.
 			boolean  state = partHotPostHelper.doCancellationLogin(machineStatus);
@@ -684,7 +689,7 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 			doPrintingOfExecutionPlan(productPlan);
 			List<TagWriteData> tagWriteDataList = PartHotPostPDITagAddress.getPlanDownWirteDataList(productPlan);		
 			if(tagWriteDataList == null || tagWriteDataList.size() == 0){
-				planWeb.setExceptionMessage("未获取到下发到机台的Tag点信息");
+				throw new Exception("未获取到下发到机台的Tag点信息");
 			}
 			planWeb.setExceptionMessage(HalfSteelPartInputService.getDownloadMessage(planWeb.getPlanNo()));
 			syncWriteLiveDataList(tagWriteDataList,null);

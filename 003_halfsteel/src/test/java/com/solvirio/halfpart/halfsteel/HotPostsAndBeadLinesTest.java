@@ -121,6 +121,7 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 		raise(HOT + ".PDI_ExecuteRequest");
 		assertEquals("04", message(HOT, "当前工位未登录").get("messageType").asText());
 		assertEquals("2", readTag(HOT + ".PDO_LoginResponse"));
+		assertEquals("false", readTag(HOT + ".PDI_ExecuteRequest"));
 
 		setTag(HOT + ".PDO_UserName", "T8U2");
 		setTag(HOT + ".PDI_MaterialSpec", "");
