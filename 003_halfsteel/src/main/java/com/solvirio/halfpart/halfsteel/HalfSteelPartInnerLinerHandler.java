@@ -329,10 +329,10 @@ public class HalfSteelPartInnerLinerHandler extends  HalfSteelPartHandler {
 			//通过产线、计划号和产出组获取日计划
 			A_Pm_ProductPlan productPlan=productionEquipmentHelper.getProductPlan(this.getLineCode(),equipmentStatus.getPlanNo(),equipmentData.getOutPutGroup());
 			if(productPlan==null) {throw new Exception(MessageFormat.format("未获取到当前设备执行的日计划信息,产出组{0}",equipmentData.getOutPutGroup()));}
-			// The PDO address list is built on the first call and reused on every later call,
-			// whatever it held when first built. A group change in the tag configuration is not
+			// The PDO address list is built on the first call that finds addresses and reused on
+			// every later call. A group change in the tag configuration is not
 			// picked up until this handler is recreated.
-			if(pdoTagReadLogicalAddressList == null) {pdoTagReadLogicalAddressList = getTagReadDataAddressList(PartCompositePDOTagAddress.TagGroupName);}
+			if(pdoTagReadLogicalAddressList == null || pdoTagReadLogicalAddressList.isEmpty()) {pdoTagReadLogicalAddressList = getTagReadDataAddressList(PartCompositePDOTagAddress.TagGroupName);}
 			List<TagReadData> digitalReadDatas=syncReadLiveDataList(pdoTagReadLogicalAddressList, null);
 			if(digitalReadDatas==null|| digitalReadDatas.size()==0) {throw new Exception(MessageFormat.format("未获取到{0}PLC设备的产出工艺信息", equipmentData.getDescription()));}
 			//通过PDO逻辑地址读取的整体信息，获取PDO实绩
@@ -382,7 +382,8 @@ public class HalfSteelPartInnerLinerHandler extends  HalfSteelPartHandler {
 			TraceLog.logMessage(PartRecordLogName.PartInnerLinerSuccess + this.getLineCode(),PartRecordLogHelper.getMesToolMigrationLog(partSendOutPutData));
 		}catch(Exception ex) {
 			// The catch path queues whatever object is current, either the initial empty one or
-			// the one the service returned, with the error text added.
+			// the one the service returned, marked Exception with the error text added.
+			partSendOutPutData.setMessageType(MessageType.Exception);
 			partSendOutPutData.setExceptionMessage(ex.getMessage());
 			sendPartQueue(partSendOutPutData, PartActiveSendTypeParamter.Queue);
 			TraceLog.logMessage(PartRecordLogName.PartInnerLinerError + this.getLineCode(),MessageFormat.format("异常信息:{0},方法名:{1}", ex.getMessage(), "readPDOCrimpFinishData"));
