@@ -578,8 +578,9 @@ public class HalfSteelPartTripleCompoundProductionLineHandler extends HalfSteelP
 					PartRecordLogHelper.getMesToolMigrationLog(partSendOutPutData));
 
 		} catch (Exception e) {
-			// Only the exception text is set here. The message type stays whatever the object
-			// already carried, either the fresh instance or the service's result.
+			// The message is marked as Exception with the error text, whether the object is the
+			// fresh instance or the service's result.
+			partSendOutPutData.setMessageType(MessageType.Exception);
 			partSendOutPutData.setExceptionMessage(e.getMessage());
 			sendPartQueue(partSendOutPutData, PartActiveSendTypeParamter.Queue);
 			TraceLog.logMessage(PartRecordLogName.PartInnerLinerError + this.getLineCode(),
