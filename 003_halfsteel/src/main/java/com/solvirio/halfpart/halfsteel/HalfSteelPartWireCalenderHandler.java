@@ -476,8 +476,9 @@ public class HalfSteelPartWireCalenderHandler extends HalfSteelPartHandler{
 	}catch(Exception e) {
 
 			// When doStartProducingSignals throws, this is still the empty object created at the
-			// top. It goes out carrying only the exception message, and its message type is left
-			// as constructed.
+			// top. It goes out carrying the exception message, with its message type set to
+			// Exception.
+			partSendOutPutData.setMessageType(MessageType.Exception);
 			partSendOutPutData.setExceptionMessage(e.getMessage());
 			sendPartQueue(partSendOutPutData,PartActiveSendTypeParamter.Queue);
 			TraceLog.logMessage(PartRecordLogName.PartInnerLinerError + this.getLineCode(),
