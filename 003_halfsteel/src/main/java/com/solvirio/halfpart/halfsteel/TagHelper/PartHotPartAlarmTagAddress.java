@@ -17,7 +17,7 @@ public class PartHotPartAlarmTagAddress {
 	public static String Alarm_NetHeart_PLC = "Alarm_NetHeart_PLC";
 
 	public static TagWriteData getMesToPlcHeart(boolean state) throws Exception {
-		TagWriteData tagWriteData = new TagWriteData(Alarm_NetHeart_Mes, true, null);
+		TagWriteData tagWriteData = new TagWriteData(Alarm_NetHeart_Mes, state, null);
 		return tagWriteData;
 	}
 }
