@@ -308,7 +308,7 @@ public class HalfSteelPartInnerOutPutService {
             plateiNOutRecord.setOperate_Type(FactoryParametersHelp.GetDataTableStringValue_0);
             plateiNOutRecord.setIn_Location(partOutPutStorageInfo.getCategory());
             plateiNOutRecord.setSAPm_Group(productPlan.getMaterialGroup());
-            plateiNOutRecord.setMaterialGroup(productPlan.getMaterialCode());
+            plateiNOutRecord.setMaterialGroup(productPlan.getMaterialGroup());
             plateiNOutRecord.setWorkTime(functions.getDBTime());
             partOutPutActiveMqHelper.savePlateInOutRecode(plateiNOutRecord,functions);
 
@@ -327,9 +327,9 @@ public class HalfSteelPartInnerOutPutService {
             vehiclesInfo.setFlag(FactoryParametersHelp.GetDataTableStringValue_1);
             partOutPutActiveMqHelper.saveVehiclesInfo(vehiclesInfo,functions);
 
-            // A null count is stored as 0. Any existing count goes up by exactly one per finished
+            // A null count is stored as 1. Any existing count goes up by exactly one per finished
             // piece, whatever its length.
-            machineStatus.setOutQuantity(machineStatus.getOutQuantity() == null ? 0L :  machineStatus.getOutQuantity() + 1L);
+            machineStatus.setOutQuantity(machineStatus.getOutQuantity() == null ? 1L :  machineStatus.getOutQuantity() + 1L);
             partOutPutActiveMqHelper.updateMachineStatus(functions,machineStatus);
 
             // The current carrier, batch and material are copied into the Last_* fields before the
@@ -358,10 +358,9 @@ public class HalfSteelPartInnerOutPutService {
                 productPlan.setPlanfinish(0f);
             }
             float plan_num = partInnerPDOPutData.getCurrentFinishLength();
-            // The previous finished total is cut to a whole number by longValue() before the float
-            // length is added. For example, 10.7 already done plus 5.5 now stores 15.5, not 16.2.
-            // Planfinish was defaulted to 0 just above, so longValue() never meets a null here.
-            productPlan.setPlanfinish(productPlan.getPlanfinish().longValue() + plan_num);
+            // The float length is added to the previous finished total, keeping its fraction.
+            // Planfinish was defaulted to 0 just above, so it is never null here.
+            productPlan.setPlanfinish(productPlan.getPlanfinish() + plan_num);
             partOutPutActiveMqHelper.updateProductPlan(productPlan,functions);
             // These are read after updateProductPlan so the message carries the new finished
             // total.
@@ -514,7 +513,7 @@ public class HalfSteelPartInnerOutPutService {
             equipmentStatus.setChangeBy(productPlan.getChanged_By());
             equipmentStatus.setChanged_Time(functions.getDBTime());
             equipmentStatus.setSpare1(FactoryParametersHelp.GetDataTableStringValue_1);
-            equipmentStatus.setOutQuantity(productPlan.getPlanfinish().longValue());
+            equipmentStatus.setOutQuantity(productPlan.getPlanfinish() == null ? 0L : productPlan.getPlanfinish().longValue());
             // The returned entity replaces only this local reference. The caller still holds the
             // object it passed in, and it can read Current_Batch_Code from it because that field
             // was set on the same object before the update.
@@ -611,7 +610,7 @@ public class HalfSteelPartInnerOutPutService {
                     if (DataValue < minValue){
                         partProcessOverrunData.setLogicaddress(tagReadDataRecorde.getLogicalAddress());
                         partProcessOverrunData.setPlcValue(String.valueOf(DataValue));
-                        partProcessOverrunData.setMaxValue(String.valueOf(maxValue));
+                        partProcessOverrunData.setMinValue(String.valueOf(minValue));
                         partProcessOverrunData.setMessage(partProcessOverrunData.getMinMesagess());
                     }
                     // An entry is kept only when one of the two limit tests set its logical
