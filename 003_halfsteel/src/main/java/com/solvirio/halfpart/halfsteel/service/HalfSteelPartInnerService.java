@@ -259,13 +259,18 @@ public class HalfSteelPartInnerService
 				// For example, "E01+0800" gives equipment code "E01" and begin time "0800".
 				String[] codeArray = stringArray[i].split("[+]");
 				partInnerEquipmentAlarm.setEquipmentCode(codeArray[0]);
-				partInnerEquipmentAlarm.setBeginTime(codeArray[1]);
+				partInnerEquipmentAlarm.setBeginTime(codeArray[1].split("[-]")[0]);
 			}
 			// 截取结束时间
 			if (stringArray[i].indexOf("-") > 0)
 			{
 				String[] codeArray = stringArray[i].split("[-]");
-				if (codeArray[0].equals(partInnerEquipmentAlarm.getEquipmentCode()))
+				String code = codeArray[0].split("[+]")[0];
+				if (stringArray[i].indexOf("+") <= 0)
+				{
+					partInnerEquipmentAlarm.setEquipmentCode(code);
+				}
+				if (code.equals(partInnerEquipmentAlarm.getEquipmentCode()))
 				{
 					partInnerEquipmentAlarm.setEndTime(codeArray[1]);
 				}
