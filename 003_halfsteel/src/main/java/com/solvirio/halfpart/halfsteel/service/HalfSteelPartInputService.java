@@ -187,6 +187,7 @@ public class HalfSteelPartInputService {
 				throw new Exception("tagReadLogicalAddresseslist 为null");
 
 			tagWriteDataList = new ArrayList<TagWriteData>();
+			int mainWriteCount = 0;
 			TagReadLogicalAddress tagReadLogicalAddress = null;
 			for(int i=0;i<halfpartRecipeParasList.size();i++){
 				Int_PLM_HalfPartRecipePara halfpartRecipePara = halfpartRecipeParasList.get(i);
@@ -197,6 +198,7 @@ public class HalfSteelPartInputService {
 					if(tagReadLogicalAddress.getLogicalAddress().equals(halfpartRecipePara.getLogicalAddress())){
 						TagWriteData tagWriteData = new TagWriteData(tagReadLogicalAddress.getLogicalAddress(),halfpartRecipePara.getValue(),null);
 						tagWriteDataList.add(tagWriteData);
+						mainWriteCount++;
 						// Parameters flagged with GetDataTableStringValue_1 also get writes to
 						// their min and max tags. The call cannot fail its empty-list check here,
 						// because the main write was just added.
@@ -210,7 +212,7 @@ public class HalfSteelPartInputService {
 				/**
 				 * when find tag value is finished，we will jump out loop
 				 */
-				if(tagWriteDataList.size() == halfpartRecipeParasList.size())
+				if(mainWriteCount == halfpartRecipeParasList.size())
 					break;
 			}
 		}catch(Exception e){
@@ -283,7 +285,8 @@ public class HalfSteelPartInputService {
 				break;
 			}
 
-			machineFormulaList.add(machineFormula);
+			if(j < halfpartRecipeParaList.size())
+				machineFormulaList.add(machineFormula);
 		}
 
 		if(machineFormulaList == null || machineFormulaList.size() == 0)
@@ -606,7 +609,7 @@ public class HalfSteelPartInputService {
 			partInputFeedingHelper.saveOutStoreRecord(outStoreRecord,functions);
 			Mx_Sm_InStoreRecord inStoreRecord = Mx_Sm_InStoreRecord.createNew(functions);
 			{
-				inStoreRecord.setOutStore_No(productPlan.getEquip_Code());
+				inStoreRecord.setOutStore_No(uuid.toString());
 				inStoreRecord.setMaterielCode(productPlan.getMaterialCode());
 				inStoreRecord.setMaterielName(productPlan.getMaterialName());
 				inStoreRecord.setBarCode(ledger.getLot_No());
