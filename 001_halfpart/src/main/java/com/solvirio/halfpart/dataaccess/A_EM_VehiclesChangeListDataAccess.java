@@ -168,10 +168,8 @@ public class A_EM_VehiclesChangeListDataAccess extends BaseDataAccessService<A_E
 			return save(data);
 		}
 		
-		// The lookup uses the entity's own flag before it is set to A below: an entity carrying D
-		// matches a deleted row and revives it, while one carrying A misses deleted rows and
-		// becomes a new record.
-		A_EM_VehiclesChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),data.getRecord_Flag(),data.getS_Factory());
+		// The lookup looks for a live row (A), the flag set below, whatever flag the entity carries.
+		A_EM_VehiclesChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),"A",data.getS_Factory());
 		if(existData != null) {
 			//如果存在 
 			data.SetATRow(existData.getATRow());
@@ -237,7 +235,7 @@ public class A_EM_VehiclesChangeListDataAccess extends BaseDataAccessService<A_E
 	public A_EM_VehiclesChangeList insert(A_EM_VehiclesChangeList data) throws Exception{
 		// Since the flag is part of the key, a row already marked D does not block inserting the
 		// same record with flag A.
-		A_EM_VehiclesChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),data.getRecord_Flag(),data.getS_Factory());
+		A_EM_VehiclesChangeList existData = findByLogicalKey(data.getAgenc_No(),data.getMainId(),"A",data.getS_Factory());
 		if(existData != null) {
 			throw new Exception("要插入的数据:机构编号：招远 8000；德州 8002  柳州 8003 泰国 8004:"+data.getAgenc_No()+"主键:"+data.getMainId()+"记录标志，A可用，D删除:"+data.getRecord_Flag()+"工厂（1全钢 2半钢）:"+data.getS_Factory()+",数据库中已经存在");
 		}else {
@@ -247,8 +245,7 @@ public class A_EM_VehiclesChangeListDataAccess extends BaseDataAccessService<A_E
 				ATRow atRow = ATRowHelper.createATRow(A_EM_VehiclesChangeList.TableName, this.getFunctions());
 				data.SetATRow(atRow);
 			}
-			// The flag is set after the duplicate check, so that check used the caller's flag, not
-			// A.
+			// The duplicate check looked for a live row (A), the flag set here.
 			data.setRecord_Flag("A");
 			return save(data);
 		}

@@ -115,7 +115,7 @@ public class A_MM_MachineTypeDetailDataAccess extends BaseDataAccessService<A_MM
 		}
 
 		// 检查数据是否存在
-		A_MM_MachineTypeDetail existData = findByLogicalKey(data.getItemName(), data.getObjectId(), data.getRecord_Flag());
+		A_MM_MachineTypeDetail existData = findByLogicalKey(data.getItemName(), data.getObjectId(), "A");
 		
 		// 如果已经存在，继承已存在的ATROW
 		if (existData != null) {
@@ -128,7 +128,7 @@ public class A_MM_MachineTypeDetailDataAccess extends BaseDataAccessService<A_MM
 			data.SetATRow(atRow);
 		}
 		
-		// This is set after the lookup, so the lookup above used the caller's flag, not A.
+		// The lookup above looked for a live row (A), the flag set here.
 		data.setRecord_Flag("A");
 		
 		// 同步数据库
@@ -183,13 +183,12 @@ public class A_MM_MachineTypeDetailDataAccess extends BaseDataAccessService<A_MM
 	}
 
 	/**
-	 * Throws only when a record with the same item name, object id and caller's flag exists. A
-	 * record for the same item and object under another flag does not block the insert. The flag
-	 * is then forced to A.
+	 * Throws only when a live record (A) with the same item name and object id exists. A deleted
+	 * record for the same item and object does not block the insert. The flag is then forced to A.
 	 */
 	@Override
 	public A_MM_MachineTypeDetail insert(A_MM_MachineTypeDetail data) throws Exception {
-		A_MM_MachineTypeDetail existData = findByLogicalKey(data.getItemName(), data.getObjectId(), data.getRecord_Flag());
+		A_MM_MachineTypeDetail existData = findByLogicalKey(data.getItemName(), data.getObjectId(), "A");
 		
 		if(existData != null) {
 			throw new Exception("要插入的数据:检查项目名称:" + data.getItemName() + "父ID:" + data.getObjectId() + "是否可用:" + data.getRecord_Flag() + ",数据库中已经存在");

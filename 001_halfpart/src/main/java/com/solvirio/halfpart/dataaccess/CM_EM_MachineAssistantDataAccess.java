@@ -142,7 +142,7 @@ public class CM_EM_MachineAssistantDataAccess extends BaseDataAccessService<CM_E
 			return save(data);
 		}
 
-		existData = findByLogicalKey(data.getAgenc_No(),data.getProduction_Line_Name(),data.getRecord_Flag(),data.getRoleType(),data.getSite_Num());
+		existData = findByLogicalKey(data.getAgenc_No(),data.getProduction_Line_Name(),"A",data.getRoleType(),data.getSite_Num());
 		if (existData != null) {
 			data.SetATRow(existData.getATRow());
 		} else {
@@ -190,7 +190,7 @@ public class CM_EM_MachineAssistantDataAccess extends BaseDataAccessService<CM_E
 
 	@Override
 	public CM_EM_MachineAssistant insert(CM_EM_MachineAssistant data) throws Exception{
-		CM_EM_MachineAssistant  existData = findByLogicalKey(data.getAgenc_No(),data.getProduction_Line_Name(),data.getRecord_Flag(),data.getRoleType(),data.getSite_Num());
+		CM_EM_MachineAssistant  existData = findByLogicalKey(data.getAgenc_No(),data.getProduction_Line_Name(),"A",data.getRoleType(),data.getSite_Num());
 		if (existData != null) {
 			throw new Exception("要插入的数据:"+"机构编号：招远 8000；德州 8002  柳州 8003 泰国 8004:" + data.getAgenc_No() +"企业:"+"机台条码:" + data.getProduction_Line_Name() +"记录标志，A可用，D删除:" + data.getRecord_Flag()
 					+"角色类型 基础数据字典122:" + data.getRoleType() +"工厂:" + data.getSite_Num() +"用户工号:" + data.getUserCode() +"用户名称:" + data.getUserName()

@@ -198,9 +198,8 @@ public class Int_SAP_MaterialshalfpartDataAccess extends BaseDataAccessService<I
 			return (Int_SAP_Materialshalfpart) save(data);
 		}
 		// 不是从数据库里面出来的数据 新增
-		Int_SAP_Materialshalfpart existData = findByLogicalKey(data.getClothLiner(), data.getMaterialCode(), data.getRecord_Flag());
-		// The lookup matched on the incoming RECORD_FLAG before it is set to A below, so only a
-		// row with the caller's flag is reused.
+		Int_SAP_Materialshalfpart existData = findByLogicalKey(data.getClothLiner(), data.getMaterialCode(), "A");
+		// The lookup matches a live row (A), the flag the entity is saved with below.
 		if(existData!=null){
 			data.SetATRow(existData.getATRow());
 		}else{
@@ -248,13 +247,13 @@ public class Int_SAP_MaterialshalfpartDataAccess extends BaseDataAccessService<I
 	}
 	
 	/**
-	 * Throws if the key already exists with the incoming flag. Otherwise it always saves a row
+	 * Throws if a live row (A) already has the key. Otherwise it always saves a row
 	 * flagged A.
 	 */
 	@Override
 	public Int_SAP_Materialshalfpart insert(Int_SAP_Materialshalfpart data) throws Exception {
 		Int_SAP_Materialshalfpart existData = findByLogicalKey(data.getClothLiner(), data.getMaterialCode(),
-				data.getRecord_Flag());
+				"A");
 		if (existData != null) {
 			throw new Exception("要插入的数据:钢丝压延布层数:" + data.getClothLiner() + "物料编码:" + data.getMaterialCode() + "是否删除:"
 					+ data.getRecord_Flag() + ",数据库中已经存在");
