@@ -429,8 +429,8 @@ public class HalfSteelPartCuttingMachineHandler extends HalfSteelPartHandler {
     }
     public void readPDOCrimpFinishData(TagReadData tagReadData) throws Exception {
         // The object is created before the try so the catch always has something to send. If
-        // doStartProducingSignals throws, this blank object goes out with only the exception
-        // message set and no message type.
+        // doStartProducingSignals throws, this blank object goes out typed Exception with the
+        // exception message set.
         PartSendOutPutData partSendOutPutData = new PartSendOutPutData();
         try
         {
@@ -439,6 +439,7 @@ public class HalfSteelPartCuttingMachineHandler extends HalfSteelPartHandler {
             sendPartQueue(partSendOutPutData, PartActiveSendTypeParamter.Queue);
             TraceLog.logMessage(PartRecordLogName.PartInnerLinerSuccess + getLineCode(),PartRecordLogHelper.getMesToolMigrationLog(partSendOutPutData));
         }catch (Exception ex){
+            partSendOutPutData.setMessageType(MessageType.Exception);
             partSendOutPutData.setExceptionMessage(ex.getMessage());
             sendPartQueue(partSendOutPutData, PartActiveSendTypeParamter.Queue);
             TraceLog.logMessage(PartRecordLogName.PartInnerLinerError + getLineCode(),MessageFormat.format("异常信息:{0},方法名:{1}",ex.getMessage(),"readPDOCrimpFinishData"));
