@@ -781,11 +781,11 @@ public class PartHotPostHelper {
   	 * @param equipmentStatus 投出口机台信息
   	 * @return true 已绑定载具信息 , false 未绑定载具信息
   	 */
-  	public boolean  isEquipmentBarCodeNullOrEmpty(CM_EM_EquipmentStatus equipmentStatus) throws Exception
+  	public boolean  isEquipmentBarCodeBound(CM_EM_EquipmentStatus equipmentStatus) throws Exception
   	{
   		if(equipmentStatus==null)
   		{
-  			throw new Exception(MessageFormat.format("传入的CM_EM_EquipmentStatus对象为NULL,方法名:{0}","isEquipmentBarCodeNullOrEmpty"));
+  			throw new Exception(MessageFormat.format("传入的CM_EM_EquipmentStatus对象为NULL,方法名:{0}","isEquipmentBarCodeBound"));
   		}
 
   		// 当前投出口载具号为空
@@ -978,8 +978,8 @@ public class PartHotPostHelper {
 		}
 
 		// 判断当前投入口绑定的载具信息
-		boolean isBarCodeNull= partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus);
-		if(!isBarCodeNull)
+		boolean isBarCodeBound= partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus);
+		if(!isBarCodeBound)
 		{
 			equipmentStatus.setCurrent_BarCode(toolingBarCode);
 		}

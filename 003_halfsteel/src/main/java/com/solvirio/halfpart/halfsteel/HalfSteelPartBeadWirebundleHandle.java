@@ -397,7 +397,7 @@ public class HalfSteelPartBeadWirebundleHandle extends HalfSteelPartHandler {
 			}
 
 			// Throws whenever the helper returns false for this equipment status.
-			if (!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)) {
+			if (!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)) {
 				throw new Exception(MessageFormat.format("{0}未获取到工装条码", partProductionEquipmentData.getDescription()));
 			}
 

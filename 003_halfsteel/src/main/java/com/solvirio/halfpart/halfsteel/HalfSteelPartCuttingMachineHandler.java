@@ -373,9 +373,9 @@ public class HalfSteelPartCuttingMachineHandler extends HalfSteelPartHandler {
             if (equipmentStatus == null) {
                 throw new Exception(MessageFormat.format("未获取到{0}设备信息", partProductionEquipmentData.getDescription()));
             }
-            // Production only continues when isEquipmentBarCodeNullOrEmpty returns true. A false
+            // Production only continues when isEquipmentBarCodeBound returns true. A false
             // result aborts with the tooling-barcode message.
-            if (!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)){
+            if (!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)){
                 throw new Exception(MessageFormat.format("{0}未获取到工装条码", partProductionEquipmentData.getDescription()));
             }
             A_Pm_ProductPlan productPlan = partProductionEquipmentHelper.getProductPlan(getLineCode(),equipmentStatus.getPlanNo(),partProductionEquipmentData.getOutPutGroup());

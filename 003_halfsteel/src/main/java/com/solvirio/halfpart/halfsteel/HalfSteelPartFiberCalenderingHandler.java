@@ -436,7 +436,7 @@ public class HalfSteelPartFiberCalenderingHandler extends HalfSteelPartHandler {
 				throw new Exception(MessageFormat.format("未获取到{0}设备信息",partProductionEquipmentData.getDescription()));
 			}
 			//验证该设备上一盘条码是否读取
-			if(!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)){
+			if(!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)){
 				throw new Exception(MessageFormat.format("{0}未获取到工装条码",partProductionEquipmentData.getDescription()));
 			}
 			//4、获取当前日计划信息

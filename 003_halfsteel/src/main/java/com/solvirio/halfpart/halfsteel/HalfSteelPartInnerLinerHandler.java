@@ -325,7 +325,7 @@ public class HalfSteelPartInnerLinerHandler extends  HalfSteelPartHandler {
 			//获取当前设备的状态信息，包含RFID、
 			CM_EM_EquipmentStatus equipmentStatus = PartInnerOutPutHelper.getEquipmentStatus(this.getLineCode(), equipmentData.getEquipName());
 			if(equipmentStatus==null) {throw new Exception(MessageFormat.format("未获取到{0}设备信息", equipmentData.getDescription()));}
-			if(!postHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)) {throw new Exception(MessageFormat.format("未获取到{0}RFID条码信息", equipmentData.getDescription()));}
+			if(!postHelper.isEquipmentBarCodeBound(equipmentStatus)) {throw new Exception(MessageFormat.format("未获取到{0}RFID条码信息", equipmentData.getDescription()));}
 			//通过产线、计划号和产出组获取日计划
 			A_Pm_ProductPlan productPlan=productionEquipmentHelper.getProductPlan(this.getLineCode(),equipmentStatus.getPlanNo(),equipmentData.getOutPutGroup());
 			if(productPlan==null) {throw new Exception(MessageFormat.format("未获取到当前设备执行的日计划信息,产出组{0}",equipmentData.getOutPutGroup()));}

@@ -501,7 +501,7 @@ public class HalfSteelPartTripleCompoundProductionLineHandler extends HalfSteelP
 			if (equipmentStatus == null) {
 				throw new Exception(MessageFormat.format("未获取到{0}设备信息", partProductionEquipmentData.getDescription()));
 			}
-			if (!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)) {
+			if (!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)) {
 				throw new Exception(MessageFormat.format("未获取到{0}RFID条码信息", partProductionEquipmentData.getDescription()));
 			}
 			A_Pm_ProductPlan productPlan = partProductionEquipmentHelper.getProductPlan(this.getLineCode(),

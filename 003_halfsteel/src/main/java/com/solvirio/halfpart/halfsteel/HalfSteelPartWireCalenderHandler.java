@@ -392,7 +392,7 @@ public class HalfSteelPartWireCalenderHandler extends HalfSteelPartHandler{
 			   throw new Exception(MessageFormat.format("未获取到{0}设备信息",partProductionEquipmentData.getDescription()));
 		   }
 
-		   if(!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)){
+		   if(!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)){
 			   throw new Exception(MessageFormat.format("{0}未获取到工装条码",partProductionEquipmentData.getDescription()));
 		   }
 		   // The plan is chosen by the plan number recorded on the equipment status together with

@@ -767,10 +767,10 @@ public class HalfSteelPartInnerOutPutService {
         // When the bar-code check fails, the carrier code passed in is written onto the status and
         // the same check runs again. Only a second failure throws. When the first check passes,
         // the stored code is kept and sCarrierBarCode is ignored.
-        if (!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)){
+        if (!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)){
             equipmentStatus.setCurrent_BarCode(sCarrierBarCode);
         }
-        if (!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)){
+        if (!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)){
             throw new Exception(MessageFormat.format("{0}未获取到RFID条码",partProductionEquipmentData.getDescription()));
         }
 
@@ -976,10 +976,10 @@ public class HalfSteelPartInnerOutPutService {
         if (equipmentStatus == null){
             throw new Exception(MessageFormat.format("未获取到当前机台{0}子设备编号{1}配置信息",lineCode,partProductionEquipmentData.getEquipName()));
         }
-        if (!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)){
+        if (!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)){
             equipmentStatus.setCurrent_BarCode(sCarrierBarCode);
         }
-        if (!partHotPostHelper.isEquipmentBarCodeNullOrEmpty(equipmentStatus)){
+        if (!partHotPostHelper.isEquipmentBarCodeBound(equipmentStatus)){
             throw new Exception(MessageFormat.format("{0}未获取到RFID条码",partProductionEquipmentData.getDescription()));
         }
 
