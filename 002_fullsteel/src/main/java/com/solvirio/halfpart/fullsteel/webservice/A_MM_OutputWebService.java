@@ -103,8 +103,8 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		OutputwebLlist outputwebLlist = new OutputwebLlist();
 
     	List<A_MM_Output> a_MM_OutputList = null;
-    	Server server = (Server)PCContext.getServerImpl();
-    	Functions functions = (Functions)PCContext.getFunctions();
+    	Server server = PCContext.getServerImpl();
+    	Functions functions = PCContext.getFunctions();
     	A_MM_OutputFilter filter = new A_MM_OutputFilter(server);
     	
     	if(!StringHelper.isNullOrEmpty(outputWeb.getPlanNo())){
@@ -177,8 +177,8 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 	
 	public A_MM_OutputWeb updateOutputPrintNum(int language, CommonParameter  commonParameter) throws Exception {
 
-	    Server server = (Server)PCContext.getServerImpl();
-    	Functions functions = (Functions)PCContext.getFunctions();
+	    Server server = PCContext.getServerImpl();
+    	Functions functions = PCContext.getFunctions();
     	
     	A_MM_OutputDataAccess a_MM_OutputDataAccess = new A_MM_OutputDataAccess(functions, server);
     	// The output is looked up by agency, board code and factory as its logical key.
@@ -224,8 +224,8 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 			if("".equals(commonParameter.getStrFive())){
 				throw new Exception("请输入班次！");
 			}
-			Functions functions = (Functions)PCContext.getFunctions();
-			Server server = (Server)PCContext.getServerImpl();
+			Functions functions = PCContext.getFunctions();
+			Server server = PCContext.getServerImpl();
 			//根据机台编码获取日计划
 			A_Pm_ProductPlanWebService productPlanWebService = new A_Pm_ProductPlanWebService();
 			A_Pm_ProductPlan a_Pm_Product= productPlanWebService.getA_Pm_ProductOrderWeb(language, commonParameter);
@@ -310,7 +310,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 				StringBuffer stringBuffer = new StringBuffer();
 				stringBuffer.append("select  overtime_f,smalltime_f from AT_INT_SAP_MATERIALSPLUS ");
 				stringBuffer.append(" where materialcode_s='" + escapeSqlValue(a_Pm_Product.getMaterialCode()) + "'");
-				Functions searchFunctions = (Functions)PCContext.getFunctions();
+				Functions searchFunctions = PCContext.getFunctions();
 				List<Object> list = searchFunctions.getArrayDataFromActive(stringBuffer.toString());
 				String outTime = "";
 				String stopTime = "";
@@ -394,8 +394,8 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 	public CommonParameter getStatus(int language ,
 			CommonParameter  commonParameter) throws Exception {
 		//新建服务
-    	Functions functions = (Functions)PCContext.getFunctions();
-    	Server server = (Server)PCContext.getServerImpl();
+    	Functions functions = PCContext.getFunctions();
+    	Server server = PCContext.getServerImpl();
     	CM_EM_MachineStatusDataAccess cM_EM_MachineStatusDataAccess = new CM_EM_MachineStatusDataAccess(functions, server);
     	CM_EM_MachineStatusFilter filter = new CM_EM_MachineStatusFilter(server);
     	filter.forColumnNameEqualTo("MACHINEBARCODE", commonParameter.getBoardCode());
@@ -468,7 +468,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		A_Sm_Ledger ledger = null;
 		try {
 			//获取当前的服务
-			Functions functions =  (Functions) PCContext.getFunctions();
+			Functions functions =  PCContext.getFunctions();
 			PartOutPutActiveMqHelper partOutPutActiveMqHelper = new PartOutPutActiveMqHelper("");
 			if (machineStatus == null) {
 				throw new Exception(MessageFormat.format("未获取到机台状态信息 ,方法名:{0}", "dopPartInnerOutPut"));
@@ -698,8 +698,8 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		// which callers report as a missing plan.
 		try {
 			
-			Functions functions =  (Functions) PCContext.getFunctions();
-			Server server = (Server) PCContext.getServerImpl();
+			Functions functions =  PCContext.getFunctions();
+			Server server = PCContext.getServerImpl();
 			A_Pm_ProductPlanDataAccess productPlanDataAccess = new A_Pm_ProductPlanDataAccess(functions, server);
 			A_Pm_ProductPlanFilter a_Pm_ProductPlanFilter = new A_Pm_ProductPlanFilter(server);
 			a_Pm_ProductPlanFilter.forColumnNameEqualTo("EQUIP_CODE", equipcode);
@@ -721,7 +721,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 			throw new Exception(MessageFormat.format("传入的日计划信息为空，方法名:{0}", "updateProductPlan"));
 		}
 		
-		Server server = (Server) PCContext.getServerImpl();
+		Server server = PCContext.getServerImpl();
 		A_Pm_ProductPlanDataAccess productPlanDataAccess = new A_Pm_ProductPlanDataAccess(functions, server);
 		productPlan = productPlanDataAccess.updateOrSave(productPlan);
 		return productPlan;
@@ -731,7 +731,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		if (equipmentStatus == null) {
 			throw new Exception(MessageFormat.format("equipmentStatus为null,方法名:{0}", "updateEquipmentStatus"));
 		}
-		Server server = (Server) PCContext.getServerImpl();
+		Server server = PCContext.getServerImpl();
 		CM_EM_EquipmentStatusDataAccess equipmentStatusDataAccess = new CM_EM_EquipmentStatusDataAccess(functions, server);
 		equipmentStatus = equipmentStatusDataAccess.updateOrSave(equipmentStatus);
 		return equipmentStatus;
@@ -742,7 +742,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		if (machineStatus == null) {
 			throw new Exception(MessageFormat.format("machineStatus为null,方法名:{0}", "saveMachineStatus"));
 		}
-		Server server = (Server) PCContext.getServerImpl();
+		Server server = PCContext.getServerImpl();
 		CM_EM_MachineStatusDataAccess machineStatusDataAccess = new CM_EM_MachineStatusDataAccess(functions, server);
 		machineStatus = machineStatusDataAccess.updateOrSave(machineStatus);
 		return machineStatus;
@@ -753,7 +753,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		if (plateiNOutRecord == null) {
 			throw new Exception(MessageFormat.format("plateiNOutRecord为null,方法名:{0}", "savePlateInOutRecode"));
 		}
-		Server server = (Server) PCContext.getServerImpl();
+		Server server = PCContext.getServerImpl();
 		A_MM_PlateiNOutRecordDataAccess plateiNOutRecordDataAccess  = new A_MM_PlateiNOutRecordDataAccess(functions, server);
 		// A record with no creation time is treated as new: audit fields are stamped and it is
 		// inserted. Every record, new or not, then goes through updateOrSave.
@@ -773,7 +773,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		if (ledger == null) {
 			throw new Exception("ledger为null");
 		}
-		Server server = (Server)PCContext.getServerImpl();
+		Server server = PCContext.getServerImpl();
 		A_Sm_LedgerDataAccess ledgerDataAccess = new A_Sm_LedgerDataAccess(functions, server);
 		// Factory, agency, creation time, creator and record flag are stamped on every save,
 		// existing ledgers included. A reused ledger's Created_Time therefore moves to the current
@@ -795,7 +795,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
        if (output == null) {
            throw new Exception("output参数为为null");
        }
-       Server server = (Server)PCContext.getServerImpl();
+       Server server = PCContext.getServerImpl();
        A_MM_OutputDataAccess outputDataAccess = new A_MM_OutputDataAccess(functions, server);
        // A missing creation time marks a new output: audit fields are stamped and it is inserted.
        // Otherwise it is updated as it stands.
@@ -826,7 +826,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
        stringBuffer.append(" on m.storage_unit_key = n.object_key");
        stringBuffer.append(" and n.storage_zone_barcode_s='" + escapeSqlValue(strStatusType) + "'");
        stringBuffer.append(" and n.machinecode_s='" + escapeSqlValue(strMaterialCode) + "'");
-       Functions functions = (Functions) PCContext.getFunctions();
+       Functions functions = PCContext.getFunctions();
        List<Object> list = functions.getArrayDataFromActive(stringBuffer.toString());
        if (list != null && list.size() > 0) {
            Object[] objects = (Object[]) list.get(0);
@@ -922,7 +922,7 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 		String print_Date = yearStr+mothStr + dayStr;
 		//最终的批次号
 		String batch_No = FactoryParametersHelp.StringEmpty;
-		Functions functions = (Functions)PCContext.getFunctions();
+		Functions functions = PCContext.getFunctions();
 		A_MM_OutputBatchRecord outputBatchRecord = A_MM_OutputBatchRecord.createNew(functions);
 		PartInnerOutPutHelper partInnerOutPutHelper = new PartInnerOutPutHelper();
 		outputBatchRecord.setMaterielCode(productPlan.getMaterialCode());
@@ -978,8 +978,8 @@ public class A_MM_OutputWebService implements IWinceJsonService{
 			throw new Exception(MessageFormat.format("A_MM_OutputBatchRecord 添加信息错误,错误原因outputBatchRecord = null,方法名:{0}", "insertOutputBatchRecord"));
 		}
 		
-		Functions functions = (Functions) PCContext.getFunctions();
-		Server server = (Server) PCContext.getServerImpl();
+		Functions functions = PCContext.getFunctions();
+		Server server = PCContext.getServerImpl();
 		if (outputBatchRecord.getCreated_Time() == null) {
 			outputBatchRecord.setAgenc_No(outputBatchRecord.getAgenc_No());
 			outputBatchRecord.setS_Factory(outputBatchRecord.getS_Factory());

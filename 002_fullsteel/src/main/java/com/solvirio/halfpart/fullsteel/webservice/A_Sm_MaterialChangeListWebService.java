@@ -54,7 +54,7 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         Functions functions = PCContext.getFunctions();
         Server server = PCContext.getServerImpl();
 
-        A_Sm_MaterialChangeList entityData =(A_Sm_MaterialChangeList)A_Sm_MaterialChangeListWeb.ToEntityData(webData, functions);
+        A_Sm_MaterialChangeList entityData =A_Sm_MaterialChangeListWeb.ToEntityData(webData, functions);
         A_Sm_MaterialChangeListDataAccess a_Sm_MaterialChangeListDataAccess = new A_Sm_MaterialChangeListDataAccess(functions, server);
         
         A_Sm_MaterialChangeList resultEntityData = null;
@@ -69,7 +69,7 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         if (resultEntityData == null) {
             return null;
         }
-        return (A_Sm_MaterialChangeListWeb) A_Sm_MaterialChangeListWeb.ToWebData(resultEntityData);
+        return A_Sm_MaterialChangeListWeb.ToWebData(resultEntityData);
     }
 
     @WebMethod
@@ -157,20 +157,20 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
             throw new Exception("未查询到当前批次条码");
         }
         A_Sm_LedgerWeb a_Sm_LedgerWeb= new A_Sm_LedgerWeb();
-        a_Sm_LedgerWeb=(A_Sm_LedgerWeb) A_Sm_LedgerWeb.ToWebData(a_Sm_Ledger);
+        a_Sm_LedgerWeb=A_Sm_LedgerWeb.ToWebData(a_Sm_Ledger);
         a_Sm_LedgerWeb.setMaterielCode(a_Pm_ProductPlan.getMaterialCode());
         a_Sm_LedgerWeb.setMaterielName(a_Pm_ProductPlan.getMaterialDesc());
         a_Sm_LedgerWeb.setSpecification(a_Pm_ProductPlan.getSpecification());
         a_Sm_LedgerWeb.setChanged_By(commonParameter.getUserId());
         a_Sm_LedgerWeb.setChanged_Time(new Date());
-        A_Sm_Ledger a_Sm_LedgerNew = (A_Sm_Ledger) A_Sm_LedgerWeb.ToEntityData(a_Sm_LedgerWeb, functions);
+        A_Sm_Ledger a_Sm_LedgerNew = A_Sm_LedgerWeb.ToEntityData(a_Sm_LedgerWeb, functions);
         A_MM_OutputDataAccess a_MM_OutputDataAccess = new A_MM_OutputDataAccess(functions, server);
         A_MM_Output a_MM_Output = a_MM_OutputDataAccess.findByLogicalKey("8003", commonParameter.getBoardCode(), "1");
         if (a_MM_Output == null) {
             throw new Exception("未查询到当前批次条码的产出记录");
         }
         A_MM_OutputWeb a_MM_OutputWeb=new A_MM_OutputWeb();
-        a_MM_OutputWeb=(A_MM_OutputWeb) A_MM_OutputWeb.ToWebData(a_MM_Output);
+        a_MM_OutputWeb=A_MM_OutputWeb.ToWebData(a_MM_Output);
         a_MM_OutputWeb.setColumn_11(a_MM_Output.getMaterialCode());
         a_MM_OutputWeb.setMaterialCode(a_Pm_ProductPlan.getMaterialCode());
         a_MM_OutputWeb.setMaterialName(a_Pm_ProductPlan.getMaterialDesc());
@@ -178,7 +178,7 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         a_MM_OutputWeb.setPlanNo(a_Pm_ProductPlan.getPlanNo());
         a_MM_OutputWeb.setChanged_By(commonParameter.getUserId());
         a_MM_OutputWeb.setChanged_Time(new Date());
-        A_MM_Output a_MM_OutputNew = (A_MM_Output) A_MM_OutputWeb.ToEntityData(a_MM_OutputWeb, functions);
+        A_MM_Output a_MM_OutputNew = A_MM_OutputWeb.ToEntityData(a_MM_OutputWeb, functions);
         A_Int_DoubleProductionDataAccess a_Int_DoubleProductionDataAccess = new A_Int_DoubleProductionDataAccess(functions, server);
         A_Int_DoubleProduction a_Int_DoubleProduction = null;
         if ("1".equals(String.valueOf(a_MM_Output.getSolidifyFlag()))) {
@@ -200,7 +200,7 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
             a_Int_DoubleProductionWeb.setProductiongVersion(a_MM_Output.getProductionVersion());
             a_Int_DoubleProductionWeb.setRecord_Flag(a_MM_Output.getRecord_Flag());
             a_Int_DoubleProductionWeb.setSerId(a_MM_Output.getSerId());
-            a_Int_DoubleProduction = (A_Int_DoubleProduction) A_Int_DoubleProductionWeb.ToEntityData(a_Int_DoubleProductionWeb, functions);
+            a_Int_DoubleProduction = A_Int_DoubleProductionWeb.ToEntityData(a_Int_DoubleProductionWeb, functions);
         }
         A_Sm_MaterialChangeListDataAccess a_Sm_MaterialChangeListDataAccess = new A_Sm_MaterialChangeListDataAccess(functions, server);
         A_Sm_MaterialChangeListWeb a_Sm_MaterialChangeListWeb = new A_Sm_MaterialChangeListWeb();
@@ -212,26 +212,26 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         a_Sm_MaterialChangeListWeb.setChanged_Time(new Date());
         a_Sm_MaterialChangeListWeb.setNewMaterialCode(a_Pm_ProductPlan.getMaterialCode());
         a_Sm_MaterialChangeListWeb.setOldMaterialCode(a_Sm_Ledger.getMaterielCode());
-        A_Sm_MaterialChangeList a_Sm_MaterialChangeList = (A_Sm_MaterialChangeList) A_Sm_MaterialChangeListWeb.ToEntityData(a_Sm_MaterialChangeListWeb, functions);
+        A_Sm_MaterialChangeList a_Sm_MaterialChangeList = A_Sm_MaterialChangeListWeb.ToEntityData(a_Sm_MaterialChangeListWeb, functions);
         A_EM_VehiclesInfoDataAccess a_EM_VehiclesInfoDataAccess = new A_EM_VehiclesInfoDataAccess(functions, server);
         A_EM_VehiclesInfo a_EM_VehiclesInfo = a_EM_VehiclesInfoDataAccess.findByLogicalKey(a_Sm_Ledger.getAgenc_No(), a_Sm_Ledger.getRecord_Flag(), a_Sm_Ledger.getS_Factory(), a_Sm_Ledger.getVehicles_Code());
         if (a_EM_VehiclesInfo != null) {
         A_EM_VehiclesInfoWeb a_EM_VehiclesInfoWeb = new A_EM_VehiclesInfoWeb();
-        a_EM_VehiclesInfoWeb=(A_EM_VehiclesInfoWeb) A_EM_VehiclesInfoWeb.ToWebData(a_EM_VehiclesInfo);
+        a_EM_VehiclesInfoWeb=A_EM_VehiclesInfoWeb.ToWebData(a_EM_VehiclesInfo);
         a_EM_VehiclesInfoWeb.setMaterialCode(a_Pm_ProductPlan.getMaterialCode());
         a_EM_VehiclesInfoWeb.setMaterialName(a_Pm_ProductPlan.getMaterialName());
-        a_EM_VehiclesInfo=(A_EM_VehiclesInfo) A_EM_VehiclesInfoWeb.ToEntityData(a_EM_VehiclesInfoWeb, functions);
+        a_EM_VehiclesInfo=A_EM_VehiclesInfoWeb.ToEntityData(a_EM_VehiclesInfoWeb, functions);
         }
         // the selected plan gains one finished unit, the output's previous plan loses one
         A_Pm_ProductPlanWeb a_Pm_ProductPlanWeb=new A_Pm_ProductPlanWeb();
-        a_Pm_ProductPlanWeb=(A_Pm_ProductPlanWeb) A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlan);
+        a_Pm_ProductPlanWeb=A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlan);
         a_Pm_ProductPlanWeb.setPlanfinish(a_Pm_ProductPlan.getPlanfinish()+1);
-       A_Pm_ProductPlan a_Pm_ProductPlanNewInfo=(A_Pm_ProductPlan)A_Pm_ProductPlanWeb.ToEntityData(a_Pm_ProductPlanWeb, functions); 
+       A_Pm_ProductPlan a_Pm_ProductPlanNewInfo=A_Pm_ProductPlanWeb.ToEntityData(a_Pm_ProductPlanWeb, functions); 
        A_Pm_ProductPlan a_Pm_ProductPlanOld = a_Pm_ProductPlanDataAccess.findByLogicalKey(a_MM_Output.getOutClass(), a_MM_Output.getPlanNo(), a_MM_Output.getS_Factory());
        A_Pm_ProductPlanWeb a_Pm_ProductPlanWebOld=new A_Pm_ProductPlanWeb();
-       a_Pm_ProductPlanWebOld=(A_Pm_ProductPlanWeb) A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlanOld);
+       a_Pm_ProductPlanWebOld=A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlanOld);
        a_Pm_ProductPlanWebOld.setPlanfinish(a_Pm_ProductPlanOld.getPlanfinish()-1);
-       a_Pm_ProductPlanOld =(A_Pm_ProductPlan) A_Pm_ProductPlanWeb.ToEntityData(a_Pm_ProductPlanWebOld, functions);
+       a_Pm_ProductPlanOld =A_Pm_ProductPlanWeb.ToEntityData(a_Pm_ProductPlanWebOld, functions);
         UserTransaction userTransaction = null;
         try {
             userTransaction = TransactionHelper.getUserTransaction(functions);

@@ -26,7 +26,7 @@ public class A_Sm_StockingMainWebService implements IWinceJsonService {
         Functions functions = PCContext.getFunctions();
         Server server = PCContext.getServerImpl();
 
-        A_Sm_StockingMain entityData =(A_Sm_StockingMain)A_Sm_StockingMainWeb.ToEntityData(webData, functions);
+        A_Sm_StockingMain entityData =A_Sm_StockingMainWeb.ToEntityData(webData, functions);
         A_Sm_StockingMainDataAccess a_Sm_StockingMainDataAccess = new A_Sm_StockingMainDataAccess(functions, server);
         
         A_Sm_StockingMain resultEntityData = null;
@@ -41,7 +41,7 @@ public class A_Sm_StockingMainWebService implements IWinceJsonService {
         if (resultEntityData == null) {
             return null;
         }
-        return (A_Sm_StockingMainWeb) A_Sm_StockingMainWeb.ToWebData(resultEntityData);
+        return A_Sm_StockingMainWeb.ToWebData(resultEntityData);
     }
 
 
