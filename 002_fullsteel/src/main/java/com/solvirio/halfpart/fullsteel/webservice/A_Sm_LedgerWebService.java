@@ -1180,7 +1180,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		filter.forColumnNameEqualTo("S_FACTORY", commonPara.getsFactory());
 		filter.forColumnNameEqualTo("MATERIELCODE", commonPara.getStr());//物料编号
 		filter.forColumnNameEqualTo("FIRSTINOUT", "1");
-		filter.addOrderATColumnBy("OUTPUTTIME", (short)1);
+		filter.addOrderATColumnBy("OUTPUTTIME", FactoryParametersHelp.OrderByAsc);
 		List<A_Sm_Ledger> list = a_Sm_LedgerDataAccess.findByFilter(filter);
 		// size() >= 0 holds for any list, so an empty result returns an empty list and only a null
 		// result throws.
@@ -1305,7 +1305,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			}else {
 				throw new Exception("条码长度有误，请确认");
 			}
-			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
+			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", FactoryParametersHelp.OrderByDesc);
 			List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
 			if (a_Sm_LedgerList == null || a_Sm_LedgerList.size() == 0) {
 				throw new Exception("沒有该载具信息");
@@ -1391,7 +1391,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		}else {
 			throw new Exception("条码长度有误，请确认");
 		}
-		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
+		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", FactoryParametersHelp.OrderByDesc);
 		List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
 		if (a_Sm_LedgerList != null && a_Sm_LedgerList.size() > 0) {
 			A_Sm_LedgerWeb a_Sm_LedgerWeb = A_Sm_LedgerWeb.ToWebData(a_Sm_LedgerList.get(0));
@@ -1622,7 +1622,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		A_Sm_LedgerDataAccess a_Sm_LedgerDataAccess = new A_Sm_LedgerDataAccess(functions, server);
 		A_Sm_LedgerFilter a_Sm_LedgerFilter = new A_Sm_LedgerFilter(server);
 		a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE", commonPara.getBoardCode());
-		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME",(short)2);
+		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME",FactoryParametersHelp.OrderByDesc);
 		List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
 		if(a_Sm_LedgerList == null || a_Sm_LedgerList.size() == 0){
 			throw new Exception("没有该载具信息,请确认");
@@ -1657,7 +1657,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			}else {
 				throw new Exception("条码长度有误，请确认");
 			}
-			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
+			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", FactoryParametersHelp.OrderByDesc);
 			List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
 			if (a_Sm_LedgerList == null || a_Sm_LedgerList.size() == 0) {
 				throw new Exception("没有该载具信息,请确认");
@@ -2231,7 +2231,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		} else {
 			throw new Exception("条码长度有误，请确认");
 		}
-		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME",(short)2);
+		a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME",FactoryParametersHelp.OrderByDesc);
 		List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
 
 		if (a_Sm_LedgerList == null || a_Sm_LedgerList.size() == 0) {
@@ -2349,7 +2349,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			A_Sm_LedgerDataAccess a_Sm_LedgerDataAccess = new A_Sm_LedgerDataAccess(functions,server);
 			A_Sm_LedgerFilter a_Sm_LedgerFilter = new A_Sm_LedgerFilter(server);
 			a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE", commonPara.getBoardCode());
-			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
+			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", FactoryParametersHelp.OrderByDesc);
 			List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
 			if(a_Sm_LedgerList.size() == 0 || a_Sm_LedgerList == null){
 				throw new Exception("库存中没有该批次号信息。");
@@ -2431,7 +2431,7 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			A_Sm_LedgerDataAccess a_Sm_LedgerDataAccess = new A_Sm_LedgerDataAccess(functions,server);
 			A_Sm_LedgerFilter a_Sm_LedgerFilter = new A_Sm_LedgerFilter(server);
 			a_Sm_LedgerFilter.forColumnNameEqualTo("BARCODE", a_Sm_LedgerWeb.getBarCode());
-			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", (short)2);
+			a_Sm_LedgerFilter.addOrderATColumnBy("CREATED_TIME", FactoryParametersHelp.OrderByDesc);
 			List<A_Sm_Ledger> a_Sm_LedgerList = a_Sm_LedgerDataAccess.findByFilter(a_Sm_LedgerFilter);
 			if(a_Sm_LedgerList.size() == 0 || a_Sm_LedgerList == null){
 				throw new Exception("没有该条码信息，请确认。");

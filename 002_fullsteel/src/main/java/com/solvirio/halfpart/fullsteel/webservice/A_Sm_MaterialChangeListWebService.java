@@ -94,7 +94,7 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         calendar.add(Calendar.DATE, -3);
         filter.forColumnNameGreaterThan("CHANGED_TIME", calendar.getTime());
         filter.forColumnNameLessThan("CHANGED_TIME", new Date());
-        filter.addOrderATColumnBy("CHANGED_TIME", (short) 2);
+        filter.addOrderATColumnBy("CHANGED_TIME", FactoryParametersHelp.OrderByDesc);
         List<A_Pm_ProductPlan> a_Pm_ProductPlanList = a_Pm_ProductPlanDataAccess.findByFilter(filter);
         if (a_Pm_ProductPlanList != null && a_Pm_ProductPlanList.size() >= 1) {
             CommonParameterList commonParameterList=new CommonParameterList();
@@ -145,7 +145,7 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         calendar.add(Calendar.DATE, -3);
         filter.forColumnNameGreaterThan("CHANGED_TIME", calendar.getTime());
         filter.forColumnNameLessThan("CHANGED_TIME", new Date());
-        filter.addOrderATColumnBy("CHANGED_TIME", (short) 2);
+        filter.addOrderATColumnBy("CHANGED_TIME", FactoryParametersHelp.OrderByDesc);
         List<A_Pm_ProductPlan> a_Pm_ProductPlanList = a_Pm_ProductPlanDataAccess.findByFilter(filter);
         if (a_Pm_ProductPlanList == null || a_Pm_ProductPlanList.size() < 1) {
             throw new Exception("当天生产日期内未获取到选择的计划规格");

@@ -8,6 +8,7 @@ import com.datasweep.compatibility.client.Server;
 import com.datasweep.compatibility.pnuts.Functions;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.solvirio.building.querydata.CommonCoreDictionary;
+import com.solvirio.halfpart.SystemParameter.FactoryParametersHelp;
 import com.solvirio.halfpart.data.CM_BS_CoreDictionary;
 import com.solvirio.halfpart.dataaccess.CM_BS_CoreDictionaryDataAccess;
 import com.solvirio.halfpart.filter.CM_BS_CoreDictionaryFilter;
@@ -92,7 +93,7 @@ public class CM_BS_CoreDictionaryWebService implements IWinceJsonService {
 
         cM_BS_CoreDictionaryFilter.forColumnNameEqualTo("PID", webdata.getPId());
 
-        cM_BS_CoreDictionaryFilter.addOrderATColumnBy("DICTCODE", (short) 1);
+        cM_BS_CoreDictionaryFilter.addOrderATColumnBy("DICTCODE", FactoryParametersHelp.OrderByAsc);
 
         CM_BS_CoreDictionaryWebList cM_BS_CoreDictionaryWebList = new CM_BS_CoreDictionaryWebList();
 
