@@ -769,10 +769,10 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 			// current_Storage must hold an integer. A null value or text fails here. With capacity
 			// 5, a count of 4 becomes 5 and is allowed, while a count of 5 becomes 6 and is
 			// refused below.
-			int F2 = Integer.parseInt(newStorageUnit.getUDA("current_Storage").toString())+1;
+			int newUnitCount = Integer.parseInt(newStorageUnit.getUDA("current_Storage").toString())+1;
 			
-			if(F2<=inventory) {
-				newStorageUnit.setUDA(F2,"current_Storage");
+			if(newUnitCount<=inventory) {
+				newStorageUnit.setUDA(newUnitCount,"current_Storage");
 				newStorageUnit.setUDA(new Date(),"operateTime");
 				newStorageUnit.setUDA(commonParameter.getUserId(),"operater");
 				flag = true;
@@ -786,10 +786,10 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 				
 				// An old unit with a count of 0 becomes -1 and is refused with the empty-stock
 				// message.
-				int F3 = Integer.parseInt(oldStorageUnit.getUDA("current_Storage").toString())-1;
+				int oldUnitCount = Integer.parseInt(oldStorageUnit.getUDA("current_Storage").toString())-1;
 				
-				if(F3>=0) {
-				    oldStorageUnit.setUDA(F3,"current_Storage");
+				if(oldUnitCount>=0) {
+				    oldStorageUnit.setUDA(oldUnitCount,"current_Storage");
 				    oldStorageUnit.setUDA(new Date(),"operateTime");
 				    oldStorageUnit.setUDA(commonParameter.getUserId(),"operater");
 				    flag = true;
@@ -952,12 +952,12 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 		
 		// The count is stored as a Float here, for example 3 becomes 4.0. ShiftingParkingOperation
 		// stores an int.
-		Float F2 = (float) (Integer.parseInt(newStorageUnit.getUDA("current_Storage").toString())+1);
-		if (F2 > inventory) {
+		Float newUnitCount = (float) (Integer.parseInt(newStorageUnit.getUDA("current_Storage").toString())+1);
+		if (newUnitCount > inventory) {
 			throw new Exception("此库位库存已满，不能移库");
 		}
 		
-			newStorageUnit.setUDA(F2,"current_Storage");
+			newStorageUnit.setUDA(newUnitCount,"current_Storage");
 			
 			StorageUnit oldStorageUnit = functions.getStorageUnitByName(a_Sm_Ledger.getLocation());
 			
@@ -965,11 +965,11 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 				throw new Exception(MessageFormat.format("库位编码为:{0}的库位信息系统中不存在", a_Sm_Ledger.getLocation()));
 			}
 			
-			Float F3 = (float) (Integer.parseInt(oldStorageUnit.getUDA("current_Storage").toString())-1);
+			Float oldUnitCount = (float) (Integer.parseInt(oldStorageUnit.getUDA("current_Storage").toString())-1);
 			
 			// An old unit whose count would drop below zero is refused, and nothing is written.
-			if(F3>=0) {
-			    oldStorageUnit.setUDA(F3,"current_Storage");
+			if(oldUnitCount>=0) {
+			    oldStorageUnit.setUDA(oldUnitCount,"current_Storage");
 				
 				A_MM_PlateiNOutRecordDataAccess a_MM_PlateiNOutRecordDataAccess = new A_MM_PlateiNOutRecordDataAccess(functions,server);
 				A_MM_PlateiNOutRecordWeb a_MM_PlateiNOutRecordWeb = new A_MM_PlateiNOutRecordWeb();
