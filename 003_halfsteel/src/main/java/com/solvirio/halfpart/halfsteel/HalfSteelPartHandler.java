@@ -36,6 +36,7 @@ import com.solvirio.halfpart.data.CM_EM_MachineStatus;
 import com.solvirio.halfpart.data.CM_EM_ProductControl;
 import com.solvirio.halfpart.dataaccess.A_EM_VehiclesDetailInfoDataAccess;
 import com.solvirio.halfpart.dataaccess.A_Pm_ProductPlanDataAccess;
+import com.solvirio.halfpart.dataaccess.CM_EM_EquipmentStatusDataAccess;
 import com.solvirio.halfpart.dataaccess.CM_EM_MachineStatusDataAccess;
 import com.solvirio.halfpart.dataaccess.CM_EM_ProductControlDataAccess;
 import com.solvirio.halfpart.filter.CM_EM_ProductControlFilter;
@@ -409,6 +410,8 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
                     A_Pm_ProductPlanWeb a_Pm_ProductPlanWeb = A_Pm_ProductPlanWeb.ToWebData(productPlanData);
                     productPlanWebLists.add(a_Pm_ProductPlanWeb);
                 }
+                //更新产出口信息
+                new CM_EM_EquipmentStatusDataAccess(currentFuntions, currentServer).updateOrSaveList(updateCM_EM_EquipmentStatusList);
                 //事务提交
                 userTransaction.commit();
             }
@@ -634,6 +637,8 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
                 if (machineStatus != null) {
                     machineStatusDataAccess.updateOrSave(machineStatus);
                 }
+                //更新产出口信息
+                new CM_EM_EquipmentStatusDataAccess(currentFuntions, currentServer).updateOrSaveList(updateCM_EM_EquipmentStatusList);
                 //事务提交
                 userTransaction.commit();
             }
@@ -800,6 +805,8 @@ public abstract class HalfSteelPartHandler extends BaseLineProcessHandler
             if (machineStatus != null) {
                 machineStatusDataAccess.updateOrSave(machineStatus);
             }
+            //更新产出口信息
+            new CM_EM_EquipmentStatusDataAccess(currentFuntions, currentServer).updateOrSaveList(updateCM_EM_EquipmentStatusList);
             //事务提交
             userTransaction.commit();
             return productPlanWebList;

@@ -47,6 +47,7 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 		assertEquals("T2M-T2C13A", m[2]);
 		assertEquals("0", m[3]);
 		assertEquals("T2L1", m[4]);
+		assertEquals("T2C13A/T2M-T2C13A", outlet(CUT));
 	}
 
 	@Test
@@ -96,6 +97,7 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 		assertEquals("B", a[0]);
 		assertNotNull(a[1]);
 		assertEquals("T2G14B", machine(FIB)[0]);
+		assertEquals("T2G14B/T2M-T2G14B", outlet(FIB));
 
 		assertFails("未获取到待执行的日计划信息", call(HalfProcessWebService.class, "startProductPlan", "{\"commonParameterList\":[]}"));
 		assertFails("执行半部件日计划失败！", call(HalfProcessWebService.class, "startProductPlan",
@@ -107,10 +109,12 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 	@Test
 	void stopProductPlanPausesOnFiberAndIsANoOpOnCutting() throws Exception {
 		ObjectNode p = plan("T2G15A", FIB, "104004", shift);
+		sql("UPDATE AT_CM_EM_EQUIPMENTSTATUS SET PLANNO_S = 'T2G15A', CURRENT_MATERIAL_CODE_S = 'T2M-T2G15A' WHERE EQUIPMENTCODE_S = ?", FIB + "-O1");
 		JsonNode list = ok(call(HalfProcessWebService.class, "stopProductPlan", plans(p))).get("a_Pm_ProductPlanList");
 		assertEquals(1, list.size());
 		assertEquals("104005", list.get(0).get("status").asText());
 		assertEquals("104005", status("T2G15A"));
+		assertEquals("/", outlet(FIB));
 
 		ObjectNode c = plan("T2C15A", CUT, "104004", shift);
 		assertEquals("null", ok200(call(HalfProcessWebService.class, "stopProductPlan", plans(c))));
@@ -250,6 +254,12 @@ class HalfProcessPlanStartTest extends PlantTestBase {
 	static Object[] machine(String line) throws Exception {
 		return query("SELECT PLANNO_S, PLANQUANTITY_I, MATERIALCODE_S, PRODUCTTYPE_S, CLOTHLINER_S FROM AT_CM_EM_MACHINESTATUS"
 				+ " WHERE MACHINEBARCODE_S = ? AND S_FACTORY_S = '2'", line).get(0);
+	}
+
+	/** Plan and current material of the line's output port, as "plan/material". */
+	static String outlet(String line) throws Exception {
+		return (String) query("SELECT PLANNO_S || '/' || CURRENT_MATERIAL_CODE_S FROM AT_CM_EM_EQUIPMENTSTATUS WHERE EQUIPMENTCODE_S = ?",
+				line + "-O1").get(0)[0];
 	}
 
 	private static void recipe(String parameterId, String address, String name, String max, String min) throws Exception {
