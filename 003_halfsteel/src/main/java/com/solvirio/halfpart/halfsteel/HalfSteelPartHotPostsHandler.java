@@ -435,9 +435,6 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 				       return  outPutData;
 				   }				  
 			   }
-			   // The PLC count is written back through writeLoginTag type GetIntValue_4 before any
-			   // database work, so it is already written even if a later step throws.
-			   writeLoginTag(FactoryParametersHelp.GetloginoutTableLongValueFalse.shortValue(),FactoryParametersHelp.GetIntValue_4);
 			}
 			Functions functions = PCContext.getFunctions();
 			PartHotPostHelper partHotPostHelper = new PartHotPostHelper(getLineCode());
@@ -509,6 +506,11 @@ public class HalfSteelPartHotPostsHandler extends HalfSteelPartHandler  {
 			outPutData = partHotPostHelper.doPartHotPostOutPut(outPutNumber, productPlan, machineStatus, equipmentStatus);
 			if(outPutData == null){
 				throw new Exception("未获取到产出推送数据信息");
+			}
+			// The PLC count is written back through writeLoginTag type GetIntValue_4 only once the
+			// output is booked, so a failed booking keeps the count for the next change.
+			if(PartHotPostPDOTagAddress.CompleteNum.equals(logaddress)){
+				writeLoginTag(FactoryParametersHelp.GetloginoutTableLongValueFalse.shortValue(),FactoryParametersHelp.GetIntValue_4);
 			}
 			sendPartQueue(outPutData,PartActiveSendTypeParamter.Queue);
 			TraceLog.logMessage(PartRecordLogName.PartInnerLinerSuccess+getLineCode(),PartRecordLogHelper.getPartOutPutComplete(outPutData));			

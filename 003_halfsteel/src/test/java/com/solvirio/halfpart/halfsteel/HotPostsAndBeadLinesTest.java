@@ -240,13 +240,15 @@ class HotPostsAndBeadLinesTest extends PlantTestBase {
 		assertEquals(batch, reply.json().get("outBatchCode").asText());
 		assertBooked(batch, "T8R-B4", 3);
 
-		// nothing left to book: the outlet has no open batch any more
+		// nothing left to book: the outlet has no open batch any more, and the PLC keeps its count
 		setTag(HOT + ".PDO_CompleteNum", 11);
 		message(HOT, "的产出实绩信息");
+		assertEquals("11", readTag(HOT + ".PDO_CompleteNum"));
 		sql("UPDATE AT_CM_EM_MACHINESTATUS SET MACHINESTATUS_S = '101003' WHERE MACHINEBARCODE_S = ?", HOT);
 		try {
 			setTag(HOT + ".PDO_CompleteNum", 13);
 			message(HOT, "当前机台不处于生产状态");
+			assertEquals("13", readTag(HOT + ".PDO_CompleteNum"));
 		} finally {
 			sql("UPDATE AT_CM_EM_MACHINESTATUS SET MACHINESTATUS_S = '101001' WHERE MACHINEBARCODE_S = ?", HOT);
 		}
