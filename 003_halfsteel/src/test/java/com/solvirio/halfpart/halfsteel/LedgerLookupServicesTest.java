@@ -33,9 +33,8 @@ class LedgerLookupServicesTest extends PlantTestBase {
 
 	@Test
 	void outboundScanReadsAndBooksTheOutputQuantity() throws Exception {
-		// the outbound row is found by the scanned code in EQUIP_CODE, and saveBoardBarScan books that same value as OutNum,
-		// so the scanned code must be a number
-		String code = "5505.5";
+		// the outbound row is found by the scanned carrier code in EQUIP_CODE; saveBoardBarScan books the weight (floatNum) as OutNum
+		String code = "9AG0661";
 		String batch = batch("K661");
 		sql("INSERT INTO AT_A_SM_LEDGEROUTPUT (ATR_KEY, AGENC_NO_S, S_FACTORY_S, RECORD_FLAG_S, EQUIP_CODE_S, BARCODE_S)"
 				+ " VALUES (ATR_KEY_SEQ.NEXTVAL, '8003', '1', 'A', ?, ?)", code, batch);
@@ -45,7 +44,7 @@ class LedgerLookupServicesTest extends PlantTestBase {
 		assertEquals(batch, read.path("barCode").asText());
 		assertEquals("12.0", read.path("spare9").asText());
 
-		JsonNode saved = call(A_Sm_LedgerOutPutWebService.class, "saveBoardBarScan", "{\"strOne\":\"" + code + "\"}").json();
+		JsonNode saved = call(A_Sm_LedgerOutPutWebService.class, "saveBoardBarScan", "{\"strOne\":\"" + code + "\",\"floatNum\":5505.5}").json();
 		assertEquals("1", saved.path("strFive").asText());
 		assertEquals(5505.5, ((Number) query("SELECT OUTNUM_F FROM AT_A_MM_OUTPUT WHERE BARCODE_S = ?", batch).get(0)[0]).doubleValue());
 

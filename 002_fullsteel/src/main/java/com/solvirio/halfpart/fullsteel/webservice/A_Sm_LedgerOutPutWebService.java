@@ -86,7 +86,7 @@ public class A_Sm_LedgerOutPutWebService implements IWinceJsonService {
         try {
             entityData = A_Sm_LedgerOutPutDataAccess.findByVehicles_code_s(data.getStrOne());
             A_MM_Output = A_MM_OutputDataAccess.findByLogicalKey(entityData.getAgenc_No(), entityData.getBarCode(), entityData.getS_Factory());
-            A_MM_Output.setOutNum(Float.valueOf(data.getStrOne()));
+            A_MM_Output.setOutNum(data.getFloatNum());
             A_MM_OutputDataAccess.updateOrSave(A_MM_Output);
             data.setStrFive("1");
             return data;
