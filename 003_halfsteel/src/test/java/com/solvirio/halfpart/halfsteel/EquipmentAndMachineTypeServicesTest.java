@@ -220,6 +220,8 @@ class EquipmentAndMachineTypeServicesTest extends PlantTestBase {
 		assertEquals(List.of("128003", "ok", "0"), Arrays.asList(rows.get(2)).subList(0, 3));
 		assertEquals(List.of("128004", "有数据", "0"), Arrays.asList(rows.get(3)).subList(0, 3));
 		assertEquals(Arrays.asList("128005", null, "1"), Arrays.asList(rows.get(4)).subList(0, 3));
+		// a failure is answered as one, not as an empty success
+		assertEquals(500, call(A_MM_HandoverRecordWebService.class, "saveHandoverRecord", "").status());
 	}
 
 	@Test

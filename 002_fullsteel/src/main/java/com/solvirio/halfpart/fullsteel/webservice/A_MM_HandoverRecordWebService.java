@@ -57,7 +57,7 @@ public class A_MM_HandoverRecordWebService implements IWinceJsonService{
     }
 
     //手工录入页面保存方法
-    public CommonParameter saveHandoverRecord(int language, CommonParameter commonParamater) {
+    public CommonParameter saveHandoverRecord(int language, CommonParameter commonParamater) throws Exception {
         try {
             //外部服务提供方法--从参数中获取设备代码和操作员信息
             Functions functions = PCContext.getFunctions();
@@ -168,7 +168,7 @@ public class A_MM_HandoverRecordWebService implements IWinceJsonService{
                 a_MM_HandoverRecordDataAccess.updateOrSave(entityData);
             }
         } catch (Exception readObjectException) {
-            readObjectException.printStackTrace();
+            throw readObjectException;
         }
         return null;
     }
