@@ -372,6 +372,13 @@ class LedgerWarehouseServicesTest extends PlantTestBase {
 		assertEquals("T6M91B", one("SELECT MATERIALCODE_S FROM AT_A_EM_VEHICLESINFO WHERE VEHICLES_BARCODE_S = 'T6C91A1'"));
 		assertEquals("4", one("SELECT PLANFINISH_F FROM AT_A_PM_PRODUCTPLAN WHERE PLANNO_S = 'T6P91A'"));
 		assertEquals("3", one("SELECT PLANFINISH_F FROM AT_A_PM_PRODUCTPLAN WHERE PLANNO_S = 'T6P91B'"));
+		// a batch whose own plan is not stored still changes; only the selected plan counts it
+		String d = batch("J91D");
+		ledger(d, "T6C91D1", "S_FACTORY_S", "TBR", "MATERIELCODE_S", "T6M91A");
+		output(d, "S_FACTORY_S", "1", "OUTCLASS_S", "118001", "PLANNO_S", "T6P91GONE", "MATERIALCODE_S", "T6M91A");
+		ok(call(CHANGE, "savePlanNoMaterialSpec", json("boardCode", d, "strOne", "T6 91B", "materialCode", "T6M91B", "strThree", "9ASZ6S1")));
+		assertEquals("T6M91B", one("SELECT MATERIELCODE_S FROM AT_A_SM_LEDGER WHERE BARCODE_S = ?", d));
+		assertEquals("4", one("SELECT PLANFINISH_F FROM AT_A_PM_PRODUCTPLAN WHERE PLANNO_S = 'T6P91B'"));
 
 		assertFails("当天生产日期内无其他计划规格", call(CHANGE, "getPlanNoMaterialSpec", json("boardCode", "9ASZ6SX", "strOne", "8003", "sFactory", "1")));
 		assertFails("传入的机台不能为空", call(CHANGE, "getPlanNoMaterialSpec", json("boardCode", "")));

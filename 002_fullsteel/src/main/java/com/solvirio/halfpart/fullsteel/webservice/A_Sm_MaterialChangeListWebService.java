@@ -222,16 +222,18 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
         a_EM_VehiclesInfoWeb.setMaterialName(a_Pm_ProductPlan.getMaterialName());
         a_EM_VehiclesInfo=A_EM_VehiclesInfoWeb.ToEntityData(a_EM_VehiclesInfoWeb, functions);
         }
-        // the selected plan gains one finished unit, the output's previous plan loses one
+        // the selected plan gains one finished unit, the output's previous plan (when it is stored) loses one
         A_Pm_ProductPlanWeb a_Pm_ProductPlanWeb=new A_Pm_ProductPlanWeb();
         a_Pm_ProductPlanWeb=A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlan);
         a_Pm_ProductPlanWeb.setPlanfinish(a_Pm_ProductPlan.getPlanfinish()+1);
        A_Pm_ProductPlan a_Pm_ProductPlanNewInfo=A_Pm_ProductPlanWeb.ToEntityData(a_Pm_ProductPlanWeb, functions); 
        A_Pm_ProductPlan a_Pm_ProductPlanOld = a_Pm_ProductPlanDataAccess.findByLogicalKey(a_MM_Output.getOutClass(), a_MM_Output.getPlanNo(), a_MM_Output.getS_Factory());
+       if (a_Pm_ProductPlanOld != null) {
        A_Pm_ProductPlanWeb a_Pm_ProductPlanWebOld=new A_Pm_ProductPlanWeb();
        a_Pm_ProductPlanWebOld=A_Pm_ProductPlanWeb.ToWebData(a_Pm_ProductPlanOld);
        a_Pm_ProductPlanWebOld.setPlanfinish(a_Pm_ProductPlanOld.getPlanfinish()-1);
        a_Pm_ProductPlanOld =A_Pm_ProductPlanWeb.ToEntityData(a_Pm_ProductPlanWebOld, functions);
+       }
         UserTransaction userTransaction = null;
         try {
             userTransaction = TransactionHelper.getUserTransaction(functions);
@@ -246,7 +248,9 @@ public class A_Sm_MaterialChangeListWebService implements IWinceJsonService {
                 a_EM_VehiclesInfoDataAccess.updateOrSave(a_EM_VehiclesInfo);
             }
             a_Pm_ProductPlanDataAccess.updateOrSave(a_Pm_ProductPlanNewInfo);
-            a_Pm_ProductPlanDataAccess.updateOrSave(a_Pm_ProductPlanOld);
+            if (a_Pm_ProductPlanOld != null) {
+                a_Pm_ProductPlanDataAccess.updateOrSave(a_Pm_ProductPlanOld);
+            }
             if (userTransaction != null) {
                 userTransaction.commit();
                 return commonParameter;
