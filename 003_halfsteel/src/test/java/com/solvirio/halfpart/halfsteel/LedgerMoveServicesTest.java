@@ -176,7 +176,7 @@ class LedgerMoveServicesTest extends PlantTestBase {
 		assertEquals("T5U7602", column("AT_A_SM_LEDGER", "LOCATION_S", "BARCODE_S", batch("K761")));
 		assertEquals(0, count("T5U7601"));
 		assertEquals(2, count("T5U7602"));
-		assertEquals(List.of("T5C7601|T5U7601|T5U7602|0"), joined(query("SELECT RFID_NO_S, IN_LOCATION_S, OUT_LOCATION_S, OPERATE_TYPE_S"
+		assertEquals(List.of("T5C7601|T5U7602|T5U7601|0"), joined(query("SELECT RFID_NO_S, IN_LOCATION_S, OUT_LOCATION_S, OPERATE_TYPE_S"
 				+ " FROM AT_A_MM_PLATEINOUTRECORD WHERE BATCH_NO_S = ?", batch("K761"))));
 
 		// T5U7602 is full now, T5U7601 empty

@@ -810,10 +810,10 @@ public class A_Sm_LedgerWebService implements IWinceJsonService {
 					a_MM_PlateiNOutRecordWeb.setBatch_No(a_Sm_Ledger1.getBarCode());
 					a_MM_PlateiNOutRecordWeb.setRfId_No(a_Sm_Ledger1.getVehicles_Code());
 					a_MM_PlateiNOutRecordWeb.setOperate_Type(FactoryParametersHelp.GetDataTableStringValue_0);
-					// In this history row, In_Location holds the unit being left and Out_Location
-					// the unit being entered.
-					a_MM_PlateiNOutRecordWeb.setIn_Location(location);
-					a_MM_PlateiNOutRecordWeb.setOut_Location(movedIntoPosition);
+					// As in the other moves, In_Location holds the unit being entered and Out_Location
+					// the unit being left.
+					a_MM_PlateiNOutRecordWeb.setIn_Location(movedIntoPosition);
+					a_MM_PlateiNOutRecordWeb.setOut_Location(location);
 					a_MM_PlateiNOutRecordWeb.setMaterialGroup(a_Sm_Ledger1.getM_Group());
 					a_MM_PlateiNOutRecordWeb.setMaterielCode(a_Sm_Ledger1.getMaterielCode());
 					a_MM_PlateiNOutRecordWeb.setMaterielName(a_Sm_Ledger1.getMaterielName());
