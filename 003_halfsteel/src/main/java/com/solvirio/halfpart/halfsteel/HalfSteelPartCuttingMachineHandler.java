@@ -229,7 +229,9 @@ public class HalfSteelPartCuttingMachineHandler extends HalfSteelPartHandler {
 
 
     public ProductPlanList startProductPlan(int language,ProductPlanList productPlanList,String equipType) throws Exception{
-        return startProductPlan(language, productPlanList,equipType);
+        BoardInfo boardInfo = new BoardInfo();
+        boardInfo.setBoardType(equipType);
+        return startProductPlan(language, productPlanList,boardInfo);
     }
     @Override
     public ProductPlanList stopProductPlan(int language,ProductPlanList productPlanList) throws Exception {

@@ -271,7 +271,9 @@ public class HalfSteelPartWireCalenderHandler extends HalfSteelPartHandler{
 			throws Exception {
 
 
-		 return startSingleProductPlan(language,a_Pm_ProductPlanWeb,equipType);
+		 BoardInfo boardInfo = new BoardInfo();
+		 boardInfo.setBoardType(equipType);
+		 return startSingleProductPlan(language,a_Pm_ProductPlanWeb,boardInfo);
 	}
 	
 	@Override
