@@ -27,7 +27,7 @@ public class PartCompositePDITagHelper {
 		// A new list on every call, so the caller may change it freely.
 		List<TagWriteData> tagWriteDataList = new ArrayList<TagWriteData>();
 		
-		TagWriteData planNoData= new TagWriteData(PartCompositePDITagAddress.PDI_EquipCode,partInnerPDIInputData.getEquipCode(),null);
+		TagWriteData planNoData= new TagWriteData(PartCompositePDITagAddress.PDI_PlanNo,partInnerPDIInputData.getPlanNo(),null);
 		
 		//属机
 		TagWriteData equipCode= new TagWriteData(PartCompositePDITagAddress.PDI_EquipCode,partInnerPDIInputData.getEquipCode(),null);

@@ -11,8 +11,8 @@ import com.solvirio.halfpart.halfsteel.Parameter.PartInnerPDOPutData;
 public class PartCompositePDOTagHelper
 {
 	/**
-	 * Returns the same object when its address is CrimpFinishBit1 through 5. Any other address,
-	 * Bit6 included, gives null. A null argument throws NullPointerException.
+	 * Returns the same object when its address is CrimpFinishBit1 through 6. Any other address
+	 * gives null. A null argument throws NullPointerException.
 	 */
 	public static TagReadData getCoilingStationCompletion(TagReadData originalTagData)throws Exception
 	{
@@ -36,6 +36,10 @@ public class PartCompositePDOTagHelper
 			valueChangeTag=originalTagData;
 		}
 		else if (PartCompositePDOTagAddress.PDO_CrimpFinishBit5.equals(originalTagData.getLogicalAddress()))
+		{
+			valueChangeTag=originalTagData;
+		}
+		else if (PartCompositePDOTagAddress.PDO_CrimpFinishBit6.equals(originalTagData.getLogicalAddress()))
 		{
 			valueChangeTag=originalTagData;
 		}
